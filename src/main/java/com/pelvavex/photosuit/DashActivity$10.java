@@ -1,0 +1,37 @@
+package com.pelvavex.photosuit;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ais.valentine.day.photo.frame.editor.R;
+import com.android.utils.ShareUtils;
+
+final class DashActivity$10 implements View.OnClickListener {
+    final Activity activity;
+    final DashActivity dashActivity;
+    final String imagePath;
+
+    DashActivity$10(DashActivity dashActivity, Activity activity, String str) {
+        this.dashActivity = dashActivity;
+        this.activity = activity;
+        this.imagePath = str;
+    }
+
+    /**
+     * Dismissing sits in its own try, so if it fails the progress indicator is still shown and the
+     * share still goes ahead.
+     */
+    @Override
+    public final void onClick(View v) {
+        try {
+            this.dashActivity.dismissShareDialog();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        DashActivity.toggleProgress(this.dashActivity, true);
+        Activity activity = this.activity;
+        String str = this.imagePath;
+        this.dashActivity.getString(R.string.app_name);
+        ShareUtils.shareImage(activity, str);
+    }
+}

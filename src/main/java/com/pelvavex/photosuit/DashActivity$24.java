@@ -1,0 +1,51 @@
+package com.pelvavex.photosuit;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.pelvavex.photosuit.model.StyleItem;
+
+/**
+ * Loads saved items in the background with progress shown, then hands borderItems to the adapter
+ * and hides progress.
+ */
+final class DashActivity$24 extends AsyncTask<Object, Object, Object> {
+    final DashActivity activity;
+
+    DashActivity$24(DashActivity dashActivity) {
+        this.activity = dashActivity;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        DashActivity.toggleProgress(this.activity, true);
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params) {
+        return loadSavedItems();
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        Log.e("b", "clickedpost");
+        super.onPostExecute((Void) result);
+        // The first border item starts selected; an empty list leaves nothing selected. Load
+        // errors are swallowed, so this still runs.
+        if (this.activity.borderItems.size() > 0) {
+            ((StyleItem) this.activity.borderItems.get(0)).selected = true;
+        }
+        this.activity.borderAdapter.a(this.activity.borderItems);
+        DashActivity.toggleProgress(this.activity, false);
+    }
+
+    private Void loadSavedItems() {
+        try {
+            DashActivity.loadSavedItemsFromDisk(this.activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

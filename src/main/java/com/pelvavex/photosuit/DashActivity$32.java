@@ -1,0 +1,31 @@
+package com.pelvavex.photosuit;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
+
+final class DashActivity$32 implements View.OnClickListener {
+    final DashActivity activity;
+    final Dialog dialog;
+
+    DashActivity$32(DashActivity dashActivity, Dialog dialog) {
+        this.activity = dashActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The dialog closes first, so it closes even when saving throws.
+        this.dialog.dismiss();
+        try {
+            // 0 is View.VISIBLE. The effects strip is hidden before mainFrame is handed to
+            // SaveImageTask.
+            if (this.activity.effectsHorLayout.getVisibility() == 0) {
+                this.activity.hideView(this.activity.effectsHorLayout);
+            }
+            this.activity.new SaveImageTask().execute(new FrameLayout[]{this.activity.mainFrame});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
