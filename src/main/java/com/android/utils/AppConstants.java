@@ -1,10 +1,25 @@
 package com.android.utils;
 
+import android.os.Environment;
+
 /** Keys, request codes and ids shared by the photosuit screens. */
 public final class AppConstants {
     public static final String TEST_DEVICE_PRIMARY = AdTestDevices.PRIMARY;
     public static final String TEST_DEVICE_SECONDARY = AdTestDevices.SECONDARY;
     public static final String TEST_DEVICE_TERTIARY = AdTestDevices.TERTIARY;
+
+    public static final String KEY_SERVICE_DISABLED = "service_disabled";
+    public static final String KEY_ADS_DISABLED = "ads_disabled";
+    public static final String STICKER_ACTION = "com.ais.valentine.day.photo.frame.editor.STICKER_ACTION";
+
+    /** The app folder on external storage: frames/, snow/, love/, sticker/ and the saved pictures. */
+    public static final String APP_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Valentine_Day/";
+
+    public static final int REQUEST_CAMERA = 191;
+    public static final int REQUEST_GALLERY = 292;
+    public static final int REQUEST_MY_WORKS = 1101;
+    public static final int REQUEST_DASHBOARD = 1102;
+    public static final int STORAGE_PERMISSIONS = 1103;
 
     private AppConstants() {
     }

@@ -2,7 +2,12 @@ package com.android.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+
+import com.pelvavex.photosuit.MyApplication;
+import com.pelvavex.photosuit.MyApplication$1;
 
 import java.util.Random;
 
@@ -12,9 +17,23 @@ import java.util.Random;
  */
 public final class Utils {
     private static final Random RANDOM = new Random();
+    private static Context appContext;
 
+    /** Keeps the application, for the helpers that are called without a context. */
     public static void initialize(Context context) {
-        prefs(context);
+        appContext = context.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     static SharedPreferences prefs(Context context) {
@@ -55,6 +74,11 @@ public final class Utils {
 
     public static void putBoolean(Context context, String key, boolean value) {
         setBoolean(context, key, value);
+    }
+
+    /** Shows the message on the app's one toast, from any thread. */
+    public static void showToast(Context context, String message) {
+        new Handler(Looper.getMainLooper()).post(new MyApplication$1((MyApplication) context.getApplicationContext(), message));
     }
 
     /** A random number from min to max, both included. */

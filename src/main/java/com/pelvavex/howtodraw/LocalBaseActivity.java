@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest.Builder;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.pelvavex.photosuit.common.DialogHelper;
+import com.pelvavex.photosuit.dialog.DialogHelper;
 
 import java.util.Locale;
 
@@ -534,6 +534,8 @@ public class LocalBaseActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
+                            } else {
+                                activity.startActivityForResult(intent, requestCode);
                             }
                         } else if (preloadedInterstitialAd != null && !preloadedInterstitialAd.isLoaded() && !preloadedInterstitialAd.isLoading()) {
                             // A preload that ended without loading and is not loading now is

@@ -237,7 +237,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     };
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
