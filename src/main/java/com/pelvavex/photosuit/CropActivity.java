@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ais.valentine.day.photo.frame.editor.R;
-import com.android.progressview.ProgressDialogView;
+import com.android.progressview.ProgressView;
 import com.android.utils.ErrorLogger;
 import com.android.utils.Messages;
 import com.android.utils.PrefUtils;
@@ -65,7 +65,7 @@ public class CropActivity extends LocalBaseActivity {
     LinearLayout bottomNav;
     LinearLayout cropTypeLayout;
     File tempFile;
-    ProgressDialogView progressView;
+    ProgressView progressView;
     CropImageView cropImageView;
     private ImageLoader cropConfig;
     private String imagePath;
@@ -94,6 +94,7 @@ public class CropActivity extends LocalBaseActivity {
         if ((this.imagePath == null) || (this.imagePath.length() == 0)) {
             Log.e(logTag3, "finish!!!");
             finish();
+            return;
         }
 
         doneButton = ((ImageView) findViewById(R.id.btn_done));
@@ -151,8 +152,8 @@ public class CropActivity extends LocalBaseActivity {
                         DialogHelper.showMessage((Context) CropActivity.this, getString(R.string.Fail_to_load_image));
                     }
                 };
-                // once the file is scanned, its content Uri is loaded into the crop view on the UI thread
-                MediaScannerConnection.scanFile(this, new String[]{localFile.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                // the file is handed to the media scanner, and its file Uri is loaded into the crop view on the UI thread
+                MediaScannerConnection.OnScanCompletedListener loadListener = new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public final void onScanCompleted(String paramAnonymousString, final Uri picUri) {
                         // When the scan yields no Uri, the image is not loaded into the crop view.
@@ -185,7 +186,12 @@ public class CropActivity extends LocalBaseActivity {
                             }
                         }
                     }
-                });
+                };
+                MediaScannerConnection.scanFile(this, new String[]{localFile.toString()}, null, null);
+                loadListener.onScanCompleted(localFile.toString(), Uri.fromFile(localFile));
+            } else {
+                setShowAdRequested(false);
+                DialogHelper.showMessage((Context) this, getString(R.string.Fail_to_load_image));
             }
         } catch (Exception e) {
             ErrorLogger.logError(this, logTag3, e);
@@ -473,7 +479,7 @@ public class CropActivity extends LocalBaseActivity {
             try {
                 if (showAdRequested) {
                     if (progressView == null) {
-                        progressView = new ProgressDialogView(this);
+                        progressView = new ProgressView(this);
                     }
                     // Color.parseColor throws IllegalArgumentException on a malformed stored
                     // value; the catch below logs it and the view is not shown.

@@ -1,0 +1,25 @@
+package com.android.utils;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+
+import com.pelvavex.photosuit.MyApplication;
+import com.pelvavex.photosuit.MyApplication$3;
+
+import java.io.File;
+
+/** Preferences (the store Utils keeps) and the media scan of a saved file. */
+public final class PrefUtils {
+    public static String getPrefString(Context context, String key, String defValue) {
+        return Utils.getString(context, key, defValue);
+    }
+
+    /** Has the gallery index the saved file. */
+    public static void refreshMedia(Context context, File file) {
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null,
+                new MyApplication$3((MyApplication) context.getApplicationContext()));
+    }
+
+    private PrefUtils() {
+    }
+}
