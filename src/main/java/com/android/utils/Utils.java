@@ -2,6 +2,7 @@ package com.android.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -79,6 +80,16 @@ public final class Utils {
     /** Shows the message on the app's one toast, from any thread. */
     public static void showToast(Context context, String message) {
         new Handler(Looper.getMainLooper()).post(new MyApplication$1((MyApplication) context.getApplicationContext(), message));
+    }
+
+    /** The typeface of dialog titles: the system's bold sans. */
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.DEFAULT_BOLD;
+    }
+
+    /** The typeface of dialog texts: the system's sans. */
+    public static Typeface getTextTypeface(Context context) {
+        return Typeface.DEFAULT;
     }
 
     /** A random number from min to max, both included. */

@@ -22,6 +22,6 @@ final class StickerActivity$18 implements View.OnClickListener {
     public final void onClick(View view)
     {
         dialog.dismiss();
-        StickerActivity.access$18900(activity);
+        StickerActivity.startStickerDownload(activity);
     }
 }

@@ -24,8 +24,8 @@ import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.flask.colorpicker.ColorPickerView;
 import com.pelvavex.photosuit.an.b;
-import com.pelvavex.photosuit.cg.d;
-import com.pelvavex.photosuit.cn.a;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
+import com.pelvavex.photosuit.listener.ImageLoadListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -83,7 +83,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
     Bitmap alphaBitmap;
     SeekBar colorSeekBar;
 
-    d imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * "0" until the first bitmap arrives from the loader, then "1", so the untouched sticker is
@@ -252,25 +252,25 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
         colorPickerButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
 
-        imageLoader = d.a();
+        imageLoader = ImageLoader.getInstance();
 
         stickerPath = getIntent().getStringExtra("sticker_path");
 
         // Until a(Bitmap) runs, originalBitmap and tintedBitmap are null, and the swatch, seek bar
         // and OK handlers all read them.
-        imageLoader.a(stickerPath, new a() {
+        imageLoader.loadImage(stickerPath, new ImageLoadListener() {
             @Override
-            public final void a() {
+            public final void onLoadingStarted() {
 
             }
 
             @Override
-            public final void b() {
+            public final void onLoadingFailed() {
 
             }
 
             @Override
-            public final void a(Bitmap bitmap) {
+            public final void onLoadingComplete(Bitmap bitmap) {
                 originalBitmap = bitmap;
                 tintedBitmap = tintBitmap(originalBitmap, Color.parseColor(defaultColor));
                 stickerImage.setImageBitmap(tintedBitmap);
@@ -283,7 +283,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
             }
 
             @Override
-            public final void c() {
+            public final void onLoadingCancelled() {
 
             }
         });
@@ -395,7 +395,9 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 hideColorSelection();
                 indicatorDefault.setVisibility(View.VISIBLE);
                 // setProgress calls onProgressChanged only when the bar was not already at 255;
-                // then alphaBitmap is rebuilt from the new tint at full opacity.
+                // then alphaBitmap is rebuilt from the new tint at full opacity. The fade is
+                // dropped first, so OK saves the new tint even when the bar stays at 255.
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -404,6 +406,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC1.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -412,6 +415,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC2.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -420,6 +424,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC3.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -428,6 +433,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC4.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -436,6 +442,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC5.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -444,6 +451,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC6.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -452,6 +460,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC7.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -460,6 +469,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC8.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -468,6 +478,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC9.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
@@ -476,6 +487,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                 stickerImage.setImageBitmap(tintedBitmap);
                 hideColorSelection();
                 indicatorC10.setVisibility(View.VISIBLE);
+                alphaChanged = "0";
                 colorSeekBar.setProgress(255);
                 break;
 
