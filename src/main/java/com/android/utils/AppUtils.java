@@ -1,11 +1,30 @@
 package com.android.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
+import com.android.objects.FrameData;
 import com.android.objects.ResponceData;
 import com.google.gson.Gson;
+import com.pelvavex.photosuit.MyApplication;
+import com.pelvavex.photosuit.MyApplication$2;
+import com.pelvavex.photosuit.http.MetaRequest;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Helpers of the photosuit and lesson screens: preferences (the store Utils keeps), the network,
@@ -186,11 +205,143 @@ public final class AppUtils {
         Utils.setInt(context, key, Utils.getInt(context, key, 0) + 1);
     }
 
+    /** Ads are wanted: the server has not turned them off and the service is up. */
+    public static boolean isAdAllowed(Context context) {
+        return isAdEnabled(context) && !isAdsSuspended(context);
+    }
+
+    public static boolean isAdDisabled(Context context) {
+        return !isAdEnabled(context);
+    }
+
+    public static boolean isServiceDisabled(Context context) {
+        return isAdsSuspended(context);
+    }
+
+    /** A screen loads ads when they are allowed, wanted after the first days, and a network is up. */
+    public static boolean shouldLoadAds(Context context) {
+        return isAdAllowed(context) && Utils.canShowAds(context) && isNetworkAvailable(context);
+    }
+
     // Screens.
 
-    /** The context that the wait dialogs are built with. */
+    /** The context that the dialogs are built with. */
     public static Context getDialogContext(Context context) {
         return context;
+    }
+
+    public static Context getThemeContext(Context context) {
+        return getDialogContext(context);
+    }
+
+    public static Typeface getTypeface(Context context) {
+        return Utils.getTitleTypeface(context);
+    }
+
+    public static Typeface getTitleTypeface(Context context) {
+        return Utils.getTitleTypeface(context);
+    }
+
+    public static Typeface getTextTypeface(Context context) {
+        return Utils.getTextTypeface(context);
+    }
+
+    public static int getVersionCode(Context context) {
+        return Utils.getVersionCode(context);
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** "hand lettering" becomes "Hand Lettering". */
+    public static String capitalize(String text) {
+        StringBuilder out = new StringBuilder();
+        for (String word : text.split(" ")) {
+            if (out.length() > 0) {
+                out.append(' ');
+            }
+            out.append(word.isEmpty() ? word : word.substring(0, 1).toUpperCase(Locale.getDefault()) + word.substring(1));
+        }
+        return out.toString();
+    }
+
+    public static ImageLoader getPhotoLoader(Activity activity) {
+        return ImageLoader.getInstance();
+    }
+
+    /** Prepares a request of the app: its defaults and the user agent MyApplication stored. */
+    public static void configureRequest(Context context, MetaRequest request) {
+        request.prepare();
+        request.applyDefaults();
+        request.setUserAgent(Utils.getString(context, "User_Agent", ""));
+    }
+
+    // Pictures.
+
+    /** The view as drawn on the screen. */
+    public static Bitmap getBitmapFromView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * Saves a finished picture in the app folder as name.format (png or jpg) and has the gallery
+     * index it; returns its path, or "" when it could not be written.
+     */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name, int quality, String format) {
+        File file = new File(AppConstants.APP_PATH, name + "." + format);
+        if (!write(bitmap, file, quality, format)) {
+            return "";
+        }
+        PrefUtils.refreshMedia(context, file);
+        return file.getAbsolutePath();
+    }
+
+    /** Saves a working copy in the app's cache folder; returns its file URI for the image loader, or "". */
+    public static String saveTempBitmap(Context context, Bitmap bitmap, String name) {
+        File file = new File(context.getCacheDir(), name + ".png");
+        return write(bitmap, file, 100, "png") ? "file://" + file.getAbsolutePath() : "";
+    }
+
+    private static boolean write(Bitmap bitmap, File file, int quality, String format) {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(format.equalsIgnoreCase("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** The saved pictures of the app folder, newest first. */
+    public static ArrayList<FrameData> getSavedFrames() {
+        ArrayList<FrameData> frames = new ArrayList<>();
+        File[] files = new File(AppConstants.APP_PATH).listFiles();
+        if (files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (File file : files) {
+                if (file.isFile() && file.getName().startsWith("Valentine_Day_")) {
+                    FrameData frame = new FrameData();
+                    frame.sdcardPath = file.getAbsolutePath();
+                    frames.add(frame);
+                }
+            }
+        }
+        return frames;
+    }
+
+    /** Deletes a saved picture and has the gallery forget it. */
+    public static void deleteImage(Context context, File file) {
+        file.delete();
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null,
+                new MyApplication$2((MyApplication) context.getApplicationContext()));
     }
 
     private AppUtils() {

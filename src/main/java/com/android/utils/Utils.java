@@ -1,6 +1,8 @@
 package com.android.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -10,7 +12,14 @@ import android.preference.PreferenceManager;
 import com.pelvavex.photosuit.MyApplication;
 import com.pelvavex.photosuit.MyApplication$1;
 
+import java.io.File;
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's preference store, which every preference helper reads and writes, and small helpers of
@@ -90,6 +99,92 @@ public final class Utils {
     /** The typeface of dialog texts: the system's sans. */
     public static Typeface getTextTypeface(Context context) {
         return Typeface.DEFAULT;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return AppUtils.isNetworkAvailable(context);
+    }
+
+    public static Context getThemedContext(Activity activity) {
+        return AppUtils.getDialogContext(activity);
+    }
+
+    // Dates.
+
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
+    }
+
+    /** The date, written in one pattern, written in another; an unreadable date gives "". */
+    public static String convertDate(String date, String fromPattern, String toPattern) {
+        try {
+            return new SimpleDateFormat(toPattern, Locale.US).format(new SimpleDateFormat(fromPattern, Locale.US).parse(date));
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
+    /** Whole days from the first yyyy-MM-dd date to the second; 0 when either is unreadable. */
+    public static int daysBetween(String first, String second) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            return (int) TimeUnit.MILLISECONDS.toDays(format.parse(second).getTime() - format.parse(first).getTime());
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    // Ads.
+
+    public static boolean isServiceUnavailable(Context context) {
+        return getBoolean(context, AppConstants.KEY_SERVICE_DISABLED, false);
+    }
+
+    public static boolean isAdViewDisabled(Context context) {
+        return getBoolean(context, AppConstants.KEY_ADS_DISABLED, false);
+    }
+
+    /** Ads wait show_ad_after_days days from the first launch (last_user_ad_update_date). */
+    public static boolean canShowAds(Context context) {
+        String firstLaunch = getString(context, "last_user_ad_update_date", "");
+        if (firstLaunch.isEmpty()) {
+            return true;
+        }
+        int days = daysBetween(convertDate(firstLaunch, "dd-MM-yyyy", "yyyy-MM-dd"),
+                convertDate(formatDate(System.currentTimeMillis(), "dd-MM-yyyy"), "dd-MM-yyyy", "yyyy-MM-dd"));
+        return days >= getInt(context, "show_ad_after_days", 0);
+    }
+
+    public static void resetAdCounter(Context context) {
+        AppUtils.refreshCounter(context);
+    }
+
+    /** The first position of an endless list of size items: a multiple of size near the middle. */
+    public static int getStartPosition(int size) {
+        int middle = Integer.MAX_VALUE / 2;
+        return size == 0 ? 0 : middle - middle % size;
+    }
+
+    // Files.
+
+    public static boolean hasCamera(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
+    /** A new file for a camera picture, in the app folder (which the FileProvider serves). */
+    public static File createImageFile() throws IOException {
+        File folder = new File(AppConstants.APP_PATH);
+        folder.mkdirs();
+        return File.createTempFile("IMG_" + formatDate(System.currentTimeMillis(), "yyyyMMdd_HHmmss") + "_", ".jpg", folder);
+    }
+
+    /** Makes the app folder and, with withPacks, the folders of its packs. */
+    public static void createAppFolders(Context context, boolean withPacks) {
+        new File(AppConstants.APP_PATH).mkdirs();
+        for (String folder : withPacks ? new String[]{"frames", "snow", "love", "sticker"} : new String[0]) {
+            new File(AppConstants.APP_PATH + folder).mkdirs();
+        }
     }
 
     /** A random number from min to max, both included. */

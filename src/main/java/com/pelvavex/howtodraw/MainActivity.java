@@ -26,12 +26,12 @@ import com.android.utils.AppUtils;
 import com.android.utils.Constants;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.frames.CategoryAdapter;
-import com.pelvavex.photosuit.imageloader.PhotoLoader;
-import com.pelvavex.photosuit.network.MetaRequest;
-import com.pelvavex.photosuit.types.ResponseType;
-import com.pelvavex.photosuit.web.FrameImagePaths;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
+import com.pelvavex.photosuit.http.MetaRequest;
+import com.pelvavex.photosuit.json.ResponseType;
+import com.pelvavex.photosuit.frames.FrameImagePaths;
 import com.pelvavex.photosuit.web.SecurityUtils;
-import com.pelvavex.photosuit.web.WebResponseHandler;
+import com.pelvavex.photosuit.http.BaseMetaCallback;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class MainActivity extends LocalBaseActivity
 	private MetaRequest webRequest;
 	private ProgressView progressView;
 
-	public PhotoLoader adHelper;
+	public ImageLoader adHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -317,7 +317,7 @@ public class MainActivity extends LocalBaseActivity
 	}
 
 
-	private final class ResponseHandler extends WebResponseHandler
+	private final class ResponseHandler extends BaseMetaCallback
 	{
 		public ResponseHandler(Activity activity)
 		{

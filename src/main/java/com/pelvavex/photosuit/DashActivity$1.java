@@ -3,9 +3,9 @@ package com.pelvavex.photosuit;
 import android.support.annotation.IdRes;
 
 import com.ais.valentine.day.photo.frame.editor.R;
-import com.roughike.bottombar.f;
+import com.roughike.bottombar.OnTabSelectListener;
 
-final class DashActivity$1 implements f {
+final class DashActivity$1 implements OnTabSelectListener {
     final DashActivity activity;
 
     DashActivity$1(DashActivity dashActivity) {
@@ -17,22 +17,22 @@ final class DashActivity$1 implements f {
      * ignored.
      */
     @Override
-    public final void a(@IdRes int itemId) {
-        if (itemId == R.id.tab_snow) {
+    public final void onTabSelected(@IdRes int itemId) {
+        if (itemId == R.id.action_snow) {
             // When fromCounter is set, the snow tab is resumed rather than built again.
             if (this.activity.fromCounter) {
-                DashActivity.resumeSnowTab(this.activity);
+                this.activity.showView(this.activity.snowHorLayout);
             } else {
-                DashActivity.showSnowTab(this.activity);
+                this.activity.openSnow();
             }
-        } else if (itemId == R.id.tab_adj) {
-            DashActivity.showAdjustTab(this.activity);
-        } else if (itemId == R.id.tab_text) {
-            DashActivity.showTextTab(this.activity);
-        } else if (itemId == R.id.tab_sticker) {
-            DashActivity.showStickerTab(this.activity);
-        } else if (itemId == R.id.tab_frames) {
-            DashActivity.showFramesTab(this.activity);
+        } else if (itemId == R.id.action_adjustment) {
+            this.activity.openAdjustment();
+        } else if (itemId == R.id.action_text) {
+            this.activity.openText();
+        } else if (itemId == R.id.action_stickers) {
+            this.activity.openStickers();
+        } else if (itemId == R.id.action_frames) {
+            this.activity.openFrames();
         }
     }
 }

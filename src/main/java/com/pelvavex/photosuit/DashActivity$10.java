@@ -28,10 +28,10 @@ final class DashActivity$10 implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DashActivity.toggleProgress(this.dashActivity, true);
+        this.dashActivity.setShowAdRequested(true);
         Activity activity = this.activity;
         String str = this.imagePath;
         this.dashActivity.getString(R.string.app_name);
-        ShareUtils.shareImage(activity, str);
+        ShareUtils.shareToOther(activity, str);
     }
 }

@@ -3,9 +3,9 @@ package com.pelvavex.photosuit;
 import android.support.annotation.IdRes;
 
 import com.ais.valentine.day.photo.frame.editor.R;
-import com.roughike.bottombar.e;
+import com.roughike.bottombar.OnTabReselectListener;
 
-final class DashActivity$12 implements e {
+final class DashActivity$12 implements OnTabReselectListener {
     final DashActivity activity;
 
     DashActivity$12(DashActivity dashActivity) {
@@ -17,17 +17,17 @@ final class DashActivity$12 implements e {
      * fromCounter is never checked.
      */
     @Override
-    public final void a(@IdRes int itemId) {
-        if (itemId == R.id.tab_snow) {
-            DashActivity.showSnowTab(this.activity);
-        } else if (itemId == R.id.tab_adj) {
-            DashActivity.showAdjustTab(this.activity);
-        } else if (itemId == R.id.tab_text) {
-            DashActivity.showTextTab(this.activity);
-        } else if (itemId == R.id.tab_sticker) {
-            DashActivity.showStickerTab(this.activity);
-        } else if (itemId == R.id.tab_frames) {
-            DashActivity.showFramesTab(this.activity);
+    public final void onTabReSelected(@IdRes int itemId) {
+        if (itemId == R.id.action_snow) {
+            this.activity.openSnow();
+        } else if (itemId == R.id.action_adjustment) {
+            this.activity.openAdjustment();
+        } else if (itemId == R.id.action_text) {
+            this.activity.openText();
+        } else if (itemId == R.id.action_stickers) {
+            this.activity.openStickers();
+        } else if (itemId == R.id.action_frames) {
+            this.activity.openFrames();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pelvavex.photosuit;
 
 import android.graphics.Bitmap;
 
-import com.pelvavex.photosuit.loader.ImageLoadListener;
+import com.pelvavex.photosuit.listener.ImageLoadListener;
 
 final class DashActivity$19$1 implements ImageLoadListener {
     final DashActivity$19 task;
@@ -12,11 +12,11 @@ final class DashActivity$19$1 implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onLoadingStarted() {
     }
 
     @Override
-    public final void onLoadCancelled() {
+    public final void onLoadingCancelled() {
     }
 
     /**
@@ -24,11 +24,11 @@ final class DashActivity$19$1 implements ImageLoadListener {
      * was.
      */
     @Override
-    public final void onLoadComplete(Bitmap bitmap) {
+    public final void onLoadingComplete(Bitmap bitmap) {
         this.task.activity.snowPreview.setImageBitmap(bitmap);
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onLoadingFailed() {
     }
 }

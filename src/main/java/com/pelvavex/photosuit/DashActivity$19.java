@@ -29,7 +29,7 @@ final class DashActivity$19 extends AsyncTask<Object, Object, Object> {
     protected final void onPostExecute(Object result) {
         Log.e("b", "clickedpost");
         super.onPostExecute((Void) result);
-        this.activity.snowAdapter.a(this.activity.snowItems);
+        this.activity.snowAdapter.setFrames(this.activity.snowItems);
         // The preview uses the item at index 1, so a list with fewer than two items gets no
         // preview.
         if (!this.activity.snowItems.isEmpty() && this.activity.snowItems.size() > 1) {
@@ -43,7 +43,7 @@ final class DashActivity$19 extends AsyncTask<Object, Object, Object> {
      */
     private Void loadPhotos() {
         try {
-            DashActivity.loadPhotosFromDevice(this.activity);
+            this.activity.loadSnowItems();
         } catch (Exception e) {
             e.printStackTrace();
         }

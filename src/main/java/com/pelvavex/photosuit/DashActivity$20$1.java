@@ -2,7 +2,7 @@ package com.pelvavex.photosuit;
 
 import android.graphics.Bitmap;
 
-import com.pelvavex.photosuit.loader.ImageLoadListener;
+import com.pelvavex.photosuit.listener.ImageLoadListener;
 
 final class DashActivity$20$1 implements ImageLoadListener {
     final DashActivity$20 task;
@@ -12,20 +12,20 @@ final class DashActivity$20$1 implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onLoadingStarted() {
     }
 
     @Override
-    public final void onLoadCancelled() {
+    public final void onLoadingCancelled() {
     }
 
     @Override
-    public final void onLoadComplete(Bitmap bitmap) {
+    public final void onLoadingComplete(Bitmap bitmap) {
         // Puts the loaded bitmap in frameView. Start, cancel and failure leave the view unchanged.
         this.task.activity.frameView.setImageBitmap(bitmap);
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onLoadingFailed() {
     }
 }

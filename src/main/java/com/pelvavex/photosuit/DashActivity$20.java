@@ -29,7 +29,7 @@ final class DashActivity$20 extends AsyncTask<Object, Object, Object> {
     protected final void onPostExecute(Object result) {
         Log.e("b", "clickedpost");
         super.onPostExecute((Void) result);
-        this.activity.loveAdapter.a(this.activity.loveItems);
+        this.activity.loveAdapter.setItems(this.activity.loveItems);
         // The preview uses the item at index 1, so fewer than two items means no preview.
         if (!this.activity.loveItems.isEmpty() && this.activity.loveItems.size() > 1) {
             this.activity.imageLoader.loadImage(((SelectableItem) this.activity.loveItems.get(1)).value, new DashActivity$20$1(this));
@@ -41,7 +41,7 @@ final class DashActivity$20 extends AsyncTask<Object, Object, Object> {
      */
     private Void loadFrames() {
         try {
-            DashActivity.loadFramesFromAssets(this.activity);
+            this.activity.loadLoveItems();
         } catch (Exception e) {
             e.printStackTrace();
         }

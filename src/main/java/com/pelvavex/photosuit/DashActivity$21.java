@@ -13,7 +13,7 @@ final class DashActivity$21 extends AsyncTask<Void, String, Void> {
     protected final void onPreExecute() {
         super.onPreExecute();
         // The progress shown here is turned off only when the extraction task finishes.
-        DashActivity.toggleProgress(this.activity, true);
+        this.activity.setShowAdRequested(true);
         // File.delete removes only a file or an empty folder, so a filled framesDir is left to the
         // background step.
         this.activity.framesDir.delete();

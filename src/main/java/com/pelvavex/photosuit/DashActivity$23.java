@@ -42,7 +42,7 @@ final class DashActivity$23 extends AsyncTask<Void, String, Void> {
     @Override
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        DashActivity.toggleProgress(this.activity, false);
+        this.activity.setShowAdRequested(false);
         // The count is taken after extraction, so it includes every file written, even when
         // extraction stopped early.
         PreferenceUtils.putInt(this.activity, "frame_file_total_count", this.activity.countFiles(this.activity.framesDir));
@@ -61,7 +61,7 @@ final class DashActivity$23 extends AsyncTask<Void, String, Void> {
             }
         }
         Log.e(this.activity.tag, "Copy Done");
-        DashActivity.showSnowTab(this.activity);
+        this.activity.openSnow();
     }
 
     private Void extractZip() {

@@ -19,7 +19,7 @@ final class DashActivity$24 extends AsyncTask<Object, Object, Object> {
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();
-        DashActivity.toggleProgress(this.activity, true);
+        this.activity.setShowAdRequested(true);
     }
 
     @Override
@@ -36,13 +36,13 @@ final class DashActivity$24 extends AsyncTask<Object, Object, Object> {
         if (this.activity.borderItems.size() > 0) {
             ((StyleItem) this.activity.borderItems.get(0)).selected = true;
         }
-        this.activity.borderAdapter.a(this.activity.borderItems);
-        DashActivity.toggleProgress(this.activity, false);
+        this.activity.borderAdapter.setStyles(this.activity.borderItems);
+        this.activity.setShowAdRequested(false);
     }
 
     private Void loadSavedItems() {
         try {
-            DashActivity.loadSavedItemsFromDisk(this.activity);
+            this.activity.loadBorderItems();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,11 +19,11 @@ final class DashActivity$32 implements View.OnClickListener {
         this.dialog.dismiss();
         try {
             // 0 is View.VISIBLE. The effects strip is hidden before mainFrame is handed to
-            // SaveImageTask.
+            // SaveFilesTask.
             if (this.activity.effectsHorLayout.getVisibility() == 0) {
                 this.activity.hideView(this.activity.effectsHorLayout);
             }
-            this.activity.new SaveImageTask().execute(new FrameLayout[]{this.activity.mainFrame});
+            this.activity.new SaveFilesTask().execute(new FrameLayout[]{this.activity.mainFrame});
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.pelvavex.photosuit;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.pelvavex.photosuit.loader.ImageLoadListener;
+import com.pelvavex.photosuit.listener.ImageLoadListener;
 
 final class DashActivity$4 implements ImageLoadListener {
     final DashActivity activity;
@@ -17,18 +17,18 @@ final class DashActivity$4 implements ImageLoadListener {
      * failure or completion.
      */
     @Override
-    public final void onLoadStarted() {
-        DashActivity.toggleProgress(this.activity, true);
+    public final void onLoadingStarted() {
+        this.activity.setShowAdRequested(true);
     }
 
     @Override
-    public final void onLoadCancelled() {
-        DashActivity.toggleProgress(this.activity, false);
+    public final void onLoadingCancelled() {
+        this.activity.setShowAdRequested(false);
     }
 
     @Override
-    public final void onLoadComplete(Bitmap imgBitmap) {
-        DashActivity.toggleProgress(this.activity, false);
+    public final void onLoadingComplete(Bitmap imgBitmap) {
+        this.activity.setShowAdRequested(false);
         // A null bitmap is skipped, so no sticker is added and only the progress is cleared.
         if (imgBitmap != null) {
             Log.e(this.activity.tag, " photoImg.getHeight():" + imgBitmap.getHeight());
@@ -38,7 +38,7 @@ final class DashActivity$4 implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadFailed() {
-        DashActivity.toggleProgress(this.activity, false);
+    public final void onLoadingFailed() {
+        this.activity.setShowAdRequested(false);
     }
 }

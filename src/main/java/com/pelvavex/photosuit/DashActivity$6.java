@@ -25,7 +25,7 @@ final class DashActivity$6 implements View.OnClickListener {
     public final void onClick(View v) {
         try {
             this.dashActivity.dismissShareDialog();
-            DashActivity.toggleProgress(this.dashActivity, true);
+            this.dashActivity.setShowAdRequested(true);
             Activity activity = this.activity;
             String str = this.imagePath;
             this.dashActivity.getString(R.string.app_name);

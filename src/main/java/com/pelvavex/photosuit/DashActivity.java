@@ -46,12 +46,12 @@ import com.android.stickerview.StickerView;
 import com.android.utils.AppUtils;
 import com.android.utils.Constants;
 import com.android.utils.ErrorLogger;
-import com.android.utils.PathUtils;
+import com.android.utils.FilePathUtils;
 import com.google.gson.Gson;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.OnTabReselectListener;
 import com.roughike.bottombar.OnTabSelectListener;
-import com.pelvavex.photosuit.dialogs.DialogHelper;
+import com.pelvavex.photosuit.dialog.DialogHelper;
 import com.pelvavex.photosuit.download.LoveDownloadTask;
 import com.pelvavex.photosuit.download.SnowDownloadTask;
 import com.pelvavex.photosuit.filters.ColorFilters;
@@ -66,7 +66,7 @@ import com.pelvavex.photosuit.model.FrameItem;
 import com.pelvavex.photosuit.model.SelectableItem;
 import com.pelvavex.photosuit.model.StyleItem;
 import com.pelvavex.photosuit.listener.ImageLoadListener;
-import com.pelvavex.photosuit.reflect.ResponseType;
+import com.pelvavex.photosuit.json.ResponseType;
 import com.pelvavex.photosuit.storage.DiskCacheUtils;
 import com.pelvavex.photosuit.storage.ImageDiskCache;
 
@@ -88,9 +88,9 @@ public class DashActivity extends LocalBaseActivity {
     String tag = getClass().getSimpleName();
     private DialogHelper dialogHelper = new DialogHelper();
     private File fileUri;
-    private ImageView mainImage, frameView, saveIcon, brightnessIcon, contrastIcon, exposureIcon, tempIcon, snowPreview,
+    ImageView mainImage, frameView, saveIcon, brightnessIcon, contrastIcon, exposureIcon, tempIcon, snowPreview,
             saturationIcon, hueIcon, cancelIcon, saveEffectIcon;
-    private FrameLayout mainFrame, backFrame;
+    FrameLayout mainFrame, backFrame;
     private HorizontalScrollView horizontalScroll;
     private RelativeLayout canvasView;
     boolean firstTime = true;
@@ -140,13 +140,14 @@ public class DashActivity extends LocalBaseActivity {
             e.printStackTrace();
         }
 
-        // Without the "image_uri" extra the activity is asked to finish, but the rest of onCreate
-        // still runs.
+        // Without the "image_uri" extra the activity finishes and goes no further.
         if (getIntent() != null && getIntent().getExtras() != null &&
                 getIntent().getExtras().containsKey("image_uri")) {
             imageUri = getIntent().getExtras().getString("image_uri");
-        } else
+        } else {
             finish();
+            return;
+        }
 
         if (getIntent() != null && getIntent().getExtras() != null &&
                 getIntent().getExtras().containsKey("counter")) {
@@ -264,6 +265,14 @@ public class DashActivity extends LocalBaseActivity {
         effectsHorLayout = (LinearLayout) findViewById(R.id.effects_hor);
         effectsList = (HListView) findViewById(R.id.effects_layout);
         effectsAdapter = new EffectAdapter(this);
+        // The original, then one effect for each lookup drawable there is.
+        for (int i = 0; i == 0 || getResources().getIdentifier("lookup" + (i - 1), "drawable", getPackageName()) != 0; i++) {
+            EffectItem effect = new EffectItem();
+            effect.name = "effect_" + i;
+            effect.selected = i == 0;
+            effectItems.add(effect);
+        }
+        effectsAdapter.effects.addAll(effectItems);
         effectsList.setAdapter(effectsAdapter);
         effectsList.setOnItemClickListener(itemClickListener);
 
@@ -331,17 +340,15 @@ public class DashActivity extends LocalBaseActivity {
                     case R.id.action_love:
                         openLove();
                         break;
+                    case R.id.action_frames:
+                        openFrames();
+                        break;
 
                 }
             }
         });
-        // Reselecting the current tab does nothing; the effects toggle runs only on a new
-        // selection.
-        bottomBarPosting.setOnTabReselectListener(new OnTabReselectListener() {
-            @Override
-            public void onTabReSelected(int tabId) {
-            }
-        });
+        // Reselecting the current tab opens its tool again.
+        bottomBarPosting.setOnTabReselectListener(new DashActivity$12(this));
     }
 
     private void initImageLoader() {
@@ -464,8 +471,8 @@ public class DashActivity extends LocalBaseActivity {
                     effectItems.get(i).selected = false;
                 effectItems.get(position).selected = true;
                 try {
-                    effectsAdapter.items.clear();
-                    effectsAdapter.items.addAll(effectItems);
+                    effectsAdapter.effects.clear();
+                    effectsAdapter.effects.addAll(effectItems);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -502,7 +509,7 @@ public class DashActivity extends LocalBaseActivity {
                         });
                         snowTask.execute();
                     } else {
-                        dialogHelper.showAlert(DashActivity.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                        dialogHelper.showAlertDialog(DashActivity.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
 
                     }
                 } else {
@@ -561,7 +568,7 @@ public class DashActivity extends LocalBaseActivity {
                         });
                         loveTask.execute();
                     } else {
-                        dialogHelper.showAlert(DashActivity.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+                        dialogHelper.showAlertDialog(DashActivity.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
 
                     }
                 } else {
@@ -687,7 +694,7 @@ public class DashActivity extends LocalBaseActivity {
     boolean loveLoaded = false;
 
     // Builds the snow list; the first entry starts selected and a download entry is appended while the list is short
-    private void loadSnowItems() {
+    void loadSnowItems() {
         snowItems.clear();
         for (int i = 0; i < snowFiles.size(); i++) {
             // Index 1, the second file, is the entry marked selected, not index 0.
@@ -708,7 +715,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void loadLoveItems() {
+    void loadLoveItems() {
         loveItems.clear();
         for (int i = 0; i < loveFiles.size(); i++) {
             if (i == 1) {
@@ -756,7 +763,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void loadBorderItems() {
+    void loadBorderItems() {
         borderItems.clear();
         // Produces the names border_0 to border_17, matching the drawables the click handler looks
         // up by position.
@@ -766,7 +773,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void openSnow() {
+    void openSnow() {
         hideEffects();
         hideBorders();
         try {
@@ -808,7 +815,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void openAdjustment() {
+    void openAdjustment() {
         hideEffects();
         hideBorders();
         borderHorLayout.setVisibility(View.GONE);
@@ -834,7 +841,7 @@ public class DashActivity extends LocalBaseActivity {
         adjustLayout.setVisibility(View.VISIBLE);
     }
 
-    private void openText() {
+    void openText() {
         hideEffects();
         hideSnow();
         hideBorders();
@@ -847,7 +854,7 @@ public class DashActivity extends LocalBaseActivity {
             hideAdView(false);
             Intent textIntent = new Intent(this, TextActivity.class);
             if (AppUtils.isOnline(this)) {
-                startActivityWithAd(this, textIntent, TEXT_IMAGE_REQUEST);
+                startActivityWithAds(this, textIntent, TEXT_IMAGE_REQUEST);
             } else {
                 startActivityForResult(textIntent, TEXT_IMAGE_REQUEST);
             }
@@ -856,7 +863,7 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    private void openStickers() {
+    void openStickers() {
         setShowAdRequested(true);
         hideEffects();
         hideSnow();
@@ -874,7 +881,7 @@ public class DashActivity extends LocalBaseActivity {
             hideAdView(false);
             Intent stickerIntent = new Intent(this, StickerActivity.class);
             if (AppUtils.isOnline(this)) {
-                startActivityWithAd(this, stickerIntent, STICKER_REQUEST);
+                startActivityWithAds(this, stickerIntent, STICKER_REQUEST);
             } else {
                 startActivityForResult(stickerIntent, STICKER_REQUEST);
             }
@@ -882,6 +889,31 @@ public class DashActivity extends LocalBaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Opens the frame picker, which sends the picked frame back for BORDER_IMAGE_REQUEST. */
+    void openFrames() {
+        Intent framesIntent = new Intent(this, FrameActivity.class);
+        if (AppUtils.isOnline(this)) {
+            startActivityWithAds(this, framesIntent, BORDER_IMAGE_REQUEST);
+        } else {
+            startActivityForResult(framesIntent, BORDER_IMAGE_REQUEST);
+        }
+    }
+
+    /** Deletes the frames folder with all it holds, before the bundled frames are unpacked again. */
+    static void deleteOldFramesDir(DashActivity activity) {
+        deleteRecursively(activity.framesDir);
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 
     private void openLove() {
@@ -897,7 +929,7 @@ public class DashActivity extends LocalBaseActivity {
             // Clearing it here empties lovePaths before listLoveFiles appends to it again.
             loveFiles.clear();
             loveFiles = listLoveFiles(new File(Constants.APP_PATH + "love/"));
-            loveTotal = snowFiles.size();
+            loveTotal = loveFiles.size();
             for (int i = 0; i < loveFiles.size(); i++) {
                 Log.e(tag, "loveEffectArray " + i + " ==> " + loveFiles.get(i));
             }
@@ -1077,16 +1109,16 @@ public class DashActivity extends LocalBaseActivity {
      * before it, so the first task to finish ends the loader for all of them. The theme colour is
      * read again on every show.
      */
-    private void setShowAdRequested(boolean showLoader) {
+    void setShowAdRequested(boolean showLoader) {
 
         if (showLoader) {
             try {
                 if (progressDialog2 == null) {
-                    progressDialog2 = new com.android.progressview.a(DashActivity.this);
+                    progressDialog2 = new com.android.progressview.ProgressView(DashActivity.this);
                 }
                 String cColor = AppUtils.getStringPref(this, "APP_COLOR_THEME", "#AD1457");
                 int color = Color.parseColor(cColor);
-                progressDialog2.a(color);
+                progressDialog2.setColor(color);
                 progressDialog2.run();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1094,7 +1126,7 @@ public class DashActivity extends LocalBaseActivity {
         } else {
             try {
                 if (progressDialog2 != null)
-                    progressDialog2.b();
+                    progressDialog2.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1414,6 +1446,8 @@ public class DashActivity extends LocalBaseActivity {
             }
             // Cleared once the copy has finished, as in onCreate when no copy was needed.
             fromCounter = false;
+            // The copied frames.zip is unpacked next, which stores the count of the frames.
+            new DashActivity$21(DashActivity.this).execute();
         }
     }
 
@@ -1537,7 +1571,7 @@ public class DashActivity extends LocalBaseActivity {
                             }
                         } else if (response != null && response.statuscode == 3) {
                             AppUtils.putBooleanPref(DashActivity.this, Constants.SERVICE_UNAVAILABLE, true);
-                            dialogHelper.showNoServiceDialog(DashActivity.this, getString(R.string.no_service_available));
+                            dialogHelper.showMessageDialog(DashActivity.this, getString(R.string.no_service_available));
                         }
                     }
                 }
@@ -1582,7 +1616,7 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     private UpdateReceiver updateReceiver;
-    private com.android.progressview.a progressDialog2;
+    private com.android.progressview.ProgressView progressDialog2;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1655,7 +1689,7 @@ public class DashActivity extends LocalBaseActivity {
                 if (data != null && data.getData() != null) {
                     Uri tmp_fileUri = data.getData();
                     Log.e(tag, "tmp_fileUri : " + tmp_fileUri.getPath());
-                    String selectedImagePath = PathUtils.getPath(this, tmp_fileUri);
+                    String selectedImagePath = FilePathUtils.getPath(this, tmp_fileUri);
                     if (selectedImagePath != null && selectedImagePath.length() != 0) {
                         Log.e(tag, "selectedImagePath : " + selectedImagePath);
                         fileUri = new File(selectedImagePath);
@@ -1742,29 +1776,7 @@ public class DashActivity extends LocalBaseActivity {
                     Log.e(tag, "sticker_path OLD:" + sticker_path);
                     DiskCacheUtils.removeFromCache("file://" + sticker_path, imageLoader.getDiskCache());
                     ImageDiskCache.removeFromCache("file://" + sticker_path, imageLoader.getImageCache());
-                    imageLoader.loadImage("file://" + sticker_path, new ImageLoadListener() {
-
-                        @Override
-                        public void onLoadingStarted() {
-                        }
-
-                        @Override
-                        public void onLoadingFailed() {
-                        }
-
-                        @Override
-                        public void onLoadingComplete(Bitmap loadedImage) {
-                            if (loadedImage != null) {
-                                // Only a decoded bitmap is added as a sticker; failures are
-                                // ignored.
-                                addSticker(loadedImage);
-                            }
-                        }
-
-                        @Override
-                        public void onLoadingCancelled() {
-                        }
-                    });
+                    imageLoader.loadImage("file://" + sticker_path, new DashActivity$4(DashActivity.this));
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.pelvavex.photosuit;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.pelvavex.photosuit.loader.ImageLoadListener;
+import com.pelvavex.photosuit.listener.ImageLoadListener;
 
 final class FrameActivity$12 implements ImageLoadListener {
     final FrameActivity activity;
@@ -15,11 +15,11 @@ final class FrameActivity$12 implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onLoadingStarted() {
     }
 
     @Override
-    public final void onLoadCancelled() {
+    public final void onLoadingCancelled() {
     }
 
     /**
@@ -27,11 +27,11 @@ final class FrameActivity$12 implements ImageLoadListener {
      * lookup throws.
      */
     @Override
-    public final void onLoadComplete(Bitmap bitmap) {
+    public final void onLoadingComplete(Bitmap bitmap) {
         ((ImageView) this.activity.categoryImages.get(this.position)).setImageBitmap(bitmap);
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onLoadingFailed() {
     }
 }

@@ -21,6 +21,7 @@ import com.android.progressview.ProgressView;
 import com.android.utils.AppUtils;
 import com.android.utils.Constants;
 import com.pelvavex.photosuit.dialog.DialogHelper;
+import com.pelvavex.photosuit.frames.FrameImagePaths;
 import com.pelvavex.photosuit.download.FramesDownloadTask;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.listener.ImageLoadListener;
@@ -3004,71 +3005,12 @@ public class FrameActivity extends LocalBaseActivity {
 					if (AppUtils.isNetworkAvailable(FrameActivity.this)) {
                         // The task reference is kept so that onDestroy can cancel a download that
                         // is still running.
-                        downloadTask = (FramesDownloadTask) new FramesDownloadTask(context, new FramesDownloadTask.FramesDownloadListener() {
-                            @Override
-                            public final void onFramesDownloaded() {
-                                setProgressVisible(false);
-                                int frameShared = AppUtils.getIntPref(FrameActivity.this, "frame_shared_size", 0);
-                                Log.e(TAG, "frame_shared_size:" + frameShared);
-                                Log.e(TAG, "framePathSize" + frameFiles.size());
-                                // frameFiles is not recounted in this callback, so the comparison
-                                // uses the count taken in onCreate.
-                                if (frameFiles.size() == frameShared) {
-                                    downloadMoreButton.setVisibility(View.GONE);
-                                } else {
-                                    downloadMoreButton.setVisibility(View.VISIBLE);
-                                }
-                                // The re-scan appends to categoryNames, thumbUrls and frameUrls
-                                // and returns frameUrls again. categoryNames is not re-sorted
-                                // here.
-                                frameFileNames = collectFrameFiles(framesDir);
-                                imageLoader = ImageLoader.getInstance();
-                                for (int i = 0; i < 30; i++) {
-                                    if (categoryNames.size() > i) {
-                                        if (categoryNames.get(i).contains("_")) {
-                                            String catName = categoryNames.get(i).substring(categoryNames.get(i).indexOf("_") + 1);
-                                            String capitalizedCatName = catName.substring(0, 1).toUpperCase() + catName.substring(1);
-                                            categoryLabels.get(i).setText(capitalizedCatName);
-                                        }
-                                        categoryButtons.get(i).setVisibility(View.VISIBLE);
-                                        categoryLabels.get(i).setVisibility(View.GONE);
-                                    } else {
-                                        categoryButtons.get(i).setVisibility(View.GONE);
-                                    }
-                                }
-                                for (int j = 0; j < 30; j++) {
-                                    if (thumbUrls.size() > j) {
-                                        final int imagePosition = j;
-                                        imageLoader.loadImage(thumbUrls.get(j), new ImageLoadListener() {
-                                            @Override
-                                            public final void onLoadingStarted() {
-                                            }
-
-                                            @Override
-                                            public final void onLoadingFailed() {
-                                            }
-
-                                            @Override
-                                            public final void onLoadingComplete(Bitmap loadedImage) {
-                                                categoryImages.get(imagePosition).setImageBitmap(loadedImage);
-                                            }
-
-                                            @Override
-                                            public final void onLoadingCancelled() {
-                                            }
-                                        });
-                                    }
-                                }
-                                // Reopens the first page of whichever category flag is currently
-                                // set.
-                                applyCategory(0);
-                            }
-                        }).execute();
+                        downloadTask = (FramesDownloadTask) new FramesDownloadTask(context, new FrameActivity$16(FrameActivity.this)).execute();
 					} else {
-						dialogHelper.showAlert(FrameActivity.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+						dialogHelper.showAlertDialog(FrameActivity.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
 					}
 				} else {
-					dialogHelper.showAlert(FrameActivity.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
+					dialogHelper.showAlertDialog(FrameActivity.this, getString(R.string.connection_title), getString(R.string.connection_not_available));
 				}
 			} else if(v == categoryButton1) {
 				// -2 keeps page 0, which applyCategory has just set. The dot count comes from the
@@ -4100,8 +4042,8 @@ public class FrameActivity extends LocalBaseActivity {
 			// The comparison is textual, so the stored value must match String.valueOf(float)
 			// exactly. For example, "1.5" matches and "1.50" does not; the default "0" never
 			// equals "0.0".
-			if (AppUtils.getStringPref(FrameActivity.this, "sticker_url_size", "0").equals(String.valueOf(fileSizeInMB))) {
-				// When the sizes match, the download button is shown; otherwise it is hidden.
+			if (!AppUtils.getStringPref(FrameActivity.this, "sticker_url_size", "0").equals(String.valueOf(fileSizeInMB))) {
+				// When the sizes differ, the download button is shown; otherwise it is hidden.
 				downloadMoreButton.setVisibility(View.VISIBLE);
 				Log.e(TAG, "ELSE MMMMBBBB" + fileSizeInMB);
 			} else {
@@ -4114,7 +4056,7 @@ public class FrameActivity extends LocalBaseActivity {
 		private Float fetchRemoteSize() {
 			URL url = null;
 			try {
-				url = new URL("https://files.example/resources/valentine_frame.zip");
+				url = new URL(FrameImagePaths.getBaseUrl() + "valentine_frame.zip");
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			}

@@ -31,7 +31,7 @@ import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.listener.ImageLoadListener;
 import com.pelvavex.photosuit.storage.DiskCacheUtils;
 import com.pelvavex.photosuit.storage.ImageDiskCache;
-import com.pelvavex.photosuit.ui.DialogHelper;
+import com.pelvavex.photosuit.dialog.DialogHelper;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -28,10 +28,10 @@ import com.android.objects.FrameData;
 import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.android.utils.ErrorLogger;
-import com.android.utils.PathUtils;
+import com.android.utils.FilePathUtils;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.frames.FrameImagePaths;
-import com.pelvavex.photosuit.helpers.DialogHelper;
+import com.pelvavex.photosuit.dialog.DialogHelper;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.imageloader.SimpleImageLoadingListener;
 
@@ -759,7 +759,7 @@ String logTag5 = getClass().getSimpleName();
 
 						 String tmp_fileUri = selectedImageUri.getPath();
 						 Log.e(logTag5, "fileUri Temp : "+tmp_fileUri);
-						String selectedImagePath = PathUtils.getPath(this, selectedImageUri);
+						String selectedImagePath = FilePathUtils.getPath(this, selectedImageUri);
 						// A null or empty resolved path leaves photoFile as it was.
 						if(selectedImagePath !=null && selectedImagePath.length()!=0)
 						{	
@@ -781,7 +781,7 @@ String logTag5 = getClass().getSimpleName();
 						 Uri selectedImageUri = data.getData();
 						 String tmp_fileUri = selectedImageUri.getPath();
 						Log.e(logTag5, "tmp_fileUri : "+tmp_fileUri);
-						String selectedImagePath = PathUtils.getPath(this, selectedImageUri);
+						String selectedImagePath = FilePathUtils.getPath(this, selectedImageUri);
 						if(selectedImagePath !=null && selectedImagePath.length()!=0)
 						{	
 							Log.e(logTag5, "selectedImagePath : "+selectedImagePath);

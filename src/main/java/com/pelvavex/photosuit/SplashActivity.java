@@ -47,12 +47,12 @@ import com.android.utils.ErrorLogger;
 import com.android.utils.FilePathUtils;
 import com.android.utils.StoreUtils;
 import com.android.utils.Utils;
-import com.app.wallpaper.DashboardActivity;
+import com.pelvavex.howtodraw.MainActivity;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.core.Constants;
-import com.pelvavex.photosuit.core.FrameImagePaths;
-import com.pelvavex.photosuit.core.SecurityUtils;
-import com.pelvavex.photosuit.dialogs.DialogHelper;
+import com.pelvavex.photosuit.frames.FrameImagePaths;
+import com.pelvavex.photosuit.web.SecurityUtils;
+import com.pelvavex.photosuit.dialog.DialogHelper;
 import com.pelvavex.photosuit.frames.MoreAppsAdapter;
 import com.pelvavex.photosuit.http.BaseMetaCallback;
 import com.pelvavex.photosuit.http.MetaRequest;
@@ -776,7 +776,7 @@ public class SplashActivity extends LocalBaseActivity {
     public void openDashboard() {
         if (hasStoragePermissions()) {
             try {
-                Intent dashboard = new Intent(SplashActivity.this, DashboardActivity.class);
+                Intent dashboard = new Intent(SplashActivity.this, MainActivity.class);
                 startActivityForResult(dashboard, AppConstants.REQUEST_DASHBOARD);
             } catch (Exception e) {
                 e.printStackTrace();

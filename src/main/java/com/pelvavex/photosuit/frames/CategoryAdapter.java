@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.ais.valentine.day.photo.frame.editor.R;
 import com.android.objects.CategoryInfoClass;
-import com.pelvavex.photosuit.cg.d;
-import com.pelvavex.photosuit.config.FrameImagePaths;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
+import com.pelvavex.photosuit.frames.FrameImagePaths;
 
 import java.util.ArrayList;
 
@@ -27,9 +27,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	private String tag = "CategoryListAdpater";
 	private ArrayList<CategoryInfoClass> items = new ArrayList<>();
 	private String folder = "";
-	private d imageLoader;
+	private ImageLoader imageLoader;
 
-	public CategoryAdapter(Activity activity, String folder, d imageLoader, View.OnClickListener clickListener) {
+	public CategoryAdapter(Activity activity, String folder, ImageLoader imageLoader, View.OnClickListener clickListener) {
 		this.activity = activity;
 		this.folder = folder;
 		this.imageLoader = imageLoader;
@@ -75,7 +75,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			Log.e(tag, "url:" + FrameImagePaths.getBaseUrl(activity) + folder + "/" + items.get(position).name + "/" + items.get(position).steps.thumb_image);
 			// URL is base + folder + "/" + name + "/" + thumb_image, e.g. base +
 			// "hearts/h1/thumb.png".
-			imageLoader.a(FrameImagePaths.getBaseUrl(activity) + folder + "/" + items.get(position).name + "/" + items.get(position).steps.thumb_image, holder.thumbnail);
+			imageLoader.displayImage(FrameImagePaths.getBaseUrl(activity) + folder + "/" + items.get(position).name + "/" + items.get(position).steps.thumb_image, holder.thumbnail);
 		}
 		if (items.get(position).category != null && items.get(position).category.length() != 0) {
 			holder.nameText.setText(items.get(position).category);

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.ais.valentine.day.photo.frame.editor.R;
 import com.android.objects.CategoryAllDatInfoClass;
-import com.android.utils.TextFormatter;
-import com.pelvavex.photosuit.cg.d;
-import com.pelvavex.photosuit.config.FrameImagePaths;
+import com.android.utils.AppUtils;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
+import com.pelvavex.photosuit.frames.FrameImagePaths;
 
 import java.util.ArrayList;
 
@@ -27,9 +27,9 @@ public final class CategoryAllAdapter extends RecyclerView.Adapter<RecyclerView.
 	private Activity activity;
 	private String tag = "CategoryListAdpater";
 	public ArrayList<CategoryAllDatInfoClass> items = new ArrayList<>();
-	private d imageLoader;
+	private ImageLoader imageLoader;
 
-	public CategoryAllAdapter(Activity activity, d imageLoader, View.OnClickListener clickListener) {
+	public CategoryAllAdapter(Activity activity, ImageLoader imageLoader, View.OnClickListener clickListener) {
 		this.activity = activity;
 		this.imageLoader = imageLoader;
 		this.clickListener = clickListener;
@@ -64,12 +64,12 @@ public final class CategoryAllAdapter extends RecyclerView.Adapter<RecyclerView.
 		if (items.get(position).sub_dir != null && items.get(position).sub_dir.thumb_image != null && items.get(position).sub_dir.thumb_image.length() != 0) {
 			// URL is base + name + "/" + thumb_image, e.g. base + "Love_Frames/thumb.png".
 			Log.e(tag, "url:" + FrameImagePaths.getBaseUrl(activity) + items.get(position).name + "/" + items.get(position).sub_dir.thumb_image);
-			imageLoader.a(FrameImagePaths.getBaseUrl(activity) + items.get(position).name + "/" + items.get(position).sub_dir.thumb_image, holder.thumbnail);
+			imageLoader.displayImage(FrameImagePaths.getBaseUrl(activity) + items.get(position).name + "/" + items.get(position).sub_dir.thumb_image, holder.thumbnail);
 		}
 		if (items.get(position).name != null && items.get(position).name.length() != 0) {
 			// Underscores become spaces before formatting, e.g. "love_frames" becomes "love
 			// frames".
-			holder.nameText.setText(TextFormatter.format(items.get(position).name.replaceAll("_", " ")));
+			holder.nameText.setText(AppUtils.capitalize(items.get(position).name.replaceAll("_", " ")));
 		} else {
 			holder.nameText.setText("");
 		}

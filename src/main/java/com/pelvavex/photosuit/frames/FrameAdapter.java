@@ -10,13 +10,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.ais.valentine.day.photo.frame.editor.R;
-import com.pelvavex.photosuit.cg.d;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.model.FrameItem;
 
 import java.util.ArrayList;
 
 /**
- * Frame grid. Unlike the other adapters, each bind passes the image string to d.a() rather than to
+ * Frame grid. Unlike the other adapters, each bind passes the image string to ImageLoader.getInstance() rather than to
  * an instance held by the adapter.
  */
 public final class FrameAdapter extends BaseAdapter {
@@ -81,7 +81,7 @@ public final class FrameAdapter extends BaseAdapter {
 			// Clears the recycled row's previous frame before the new one is requested.
 			holder.frameView.setImageResource(0);
 			holder.frameView.setImageBitmap(null);
-			d.a().a(frames.get(position).image, holder.frameView);
+			ImageLoader.getInstance().displayImage(frames.get(position).image, holder.frameView);
 			// Both branches set visibility because rows are reused.
 			if (frames.get(position).selected == true) {
 				holder.selectedView.setVisibility(View.VISIBLE);

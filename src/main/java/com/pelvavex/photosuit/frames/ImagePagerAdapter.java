@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ais.valentine.day.photo.frame.editor.R;
-import com.pelvavex.photosuit.cg.d;
-import com.pelvavex.photosuit.config.FrameImagePaths;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
+import com.pelvavex.photosuit.frames.FrameImagePaths;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ public final class ImagePagerAdapter extends PagerAdapter {
 	private Activity activity;
 	private String folder, subFolder, tag = "MyAdapter";
 	private ArrayList<String> images = new ArrayList<>();
-	private d imageLoader;
+	private ImageLoader imageLoader;
 
-	public ImagePagerAdapter(Activity activity, String folder, String subFolder, d imageLoader, ArrayList<String> images) {
+	public ImagePagerAdapter(Activity activity, String folder, String subFolder, ImageLoader imageLoader, ArrayList<String> images) {
 		this.activity = activity;
 		this.folder = folder;
 		this.subFolder = subFolder;
@@ -48,7 +48,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 			Log.e(tag, "url:" + FrameImagePaths.getBaseUrl(activity) + folder + "/" + subFolder + "/" + images.get(position));
 			// URL is base + folder + "/" + subFolder + "/" + image, e.g. base + "hearts/h1/1.png".
 			// Null or empty names get no image.
-			imageLoader.a(FrameImagePaths.getBaseUrl(activity) + folder + "/" + subFolder + "/" + images.get(position), thumbnail);
+			imageLoader.displayImage(FrameImagePaths.getBaseUrl(activity) + folder + "/" + subFolder + "/" + images.get(position), thumbnail);
 		}
 		// The page view itself is the key object, which matches isViewFromObject and destroyItem.
 		container.addView(layout);

@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import com.ais.valentine.day.photo.frame.editor.R;
 import com.android.objects.AddData;
-import com.android.utils.ErrorHandler;
-import com.pelvavex.photosuit.cg.d;
+import com.android.utils.ErrorLogger;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 
 import java.util.ArrayList;
 
 public final class MoreAppsAdapter extends RecyclerView.Adapter {
 	private Context context;
-	d imageLoader;
+	ImageLoader imageLoader;
 	private String tag = getClass().getSimpleName();
 	ArrayList<AddData> items = new ArrayList<>();
 
-	public MoreAppsAdapter(Context context, d imageLoader) {
+	public MoreAppsAdapter(Context context, ImageLoader imageLoader) {
 		this.context = context;
 		this.imageLoader = imageLoader;
 	}
@@ -41,7 +41,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
 			this.items.clear();
 			this.items.addAll(items);
 		} catch (Exception e) {
-			ErrorHandler.handle(context, tag, e);
+			ErrorLogger.log(context, tag, e);
 		}
 		notifyDataSetChanged();
 	}
@@ -54,7 +54,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
 		// non-empty, since the count is 0 otherwise.
 		paramInt %= items.size();
 		holder.title.setText(items.get(paramInt).name);
-		imageLoader.a(items.get(paramInt).image, holder.thumbnail);
+		imageLoader.displayImage(items.get(paramInt).image, holder.thumbnail);
 	}
 
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int paramInt) {
