@@ -50,7 +50,9 @@ public class BottomBar extends LinearLayout {
         tab.setId(id);
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
-        tab.setPadding(4, 24, 4, 24);
+        tab.setPadding(2, 24, 2, 24);
+        tab.setTextSize(11);
+        tab.setMaxLines(1);
         tab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2401,6 +2401,9 @@ public class DashActivity extends LocalBaseActivity {
             setShowAdRequested(false);
             // imageUri now points at the temp file, so it holds the last baked adjustment.
             imageUri = savedPath;
+            // The temp file keeps its name, so its cached decodes are dropped before it is shown.
+            DiskCacheUtils.removeFromCache(savedPath, imageLoader.getDiskCache());
+            ImageDiskCache.removeFromCache(savedPath, imageLoader.getImageCache());
             imageLoader.displayImage(savedPath, mainImage);
 
         }
