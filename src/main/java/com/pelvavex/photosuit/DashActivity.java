@@ -614,7 +614,10 @@ public class DashActivity extends LocalBaseActivity {
                 // The drawable is picked by list position ("border_" + position). The item's name
                 // only decides the "border_0" case, where the full transparent drawable is used.
                 // With no regex characters in it, matches() here is a whole-string equality test.
-                if (!pos1.matches("border_0")) {
+                if (pos1.contains("://")) {
+                    // A frame returned by the frame picker is a picture file, shown as it is.
+                    imageLoader.displayImage(pos1, frameView);
+                } else if (!pos1.matches("border_0")) {
                     int identifier = getResources().getIdentifier(framesName, "drawable", getPackageName());
                     frameView.setImageResource(identifier);
                 } else {
@@ -1815,6 +1818,11 @@ public class DashActivity extends LocalBaseActivity {
             super.onPostExecute(o);
             setShowAdRequested(false);
             try {
+                // The frame picked in the frame picker is shown over the picture at once.
+                if (selectedFramePos >= 0 && selectedFramePos < borderItems.size()) {
+                    borderItems.get(selectedFramePos).selected = true;
+                    imageLoader.displayImage(framesData.get(selectedFramePos), frameView);
+                }
                 borderAdapter.setStyles(borderItems);
             } catch (Exception e) {
                 e.printStackTrace();

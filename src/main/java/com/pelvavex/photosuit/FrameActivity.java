@@ -87,7 +87,7 @@ public class FrameActivity extends LocalBaseActivity {
 	ArrayList<File> frameFiles = new ArrayList<>();
 
 	/**
-	 * Each value is the last-page index, totalFrames / pageSize, stored when that category was
+	 * Each value is the last-page index, (totalFrames - 1) / pageSize, stored when that category was
 	 * last shown. It is used for dot counts and for jumping to the last page.
 	 */
 	int categoryPage1, categoryPage2, categoryPage3, categoryPage4, categoryPage5, categoryPage6, categoryPage7, categoryPage8, categoryPage9,
@@ -2281,97 +2281,97 @@ public class FrameActivity extends LocalBaseActivity {
 			if (totalFrames != 0 && totalFrames == frameList.size()) {
 				loadPageThumbnails(pos);
 			}
-			// This stores the index of the category's last page using integer division. For
-			// example, 30 frames give 30 / 12 = 2, so pages 0 to 2 exist and 3 dots are requested.
+			// This stores the index of the category's last page. For example, 30 frames give
+			// 29 / 12 = 2, so pages 0 to 2 exist and 3 dots are requested; 24 frames give 1.
 			if (category1Selected) {
-				categoryPage1 = totalFrames / pageSize;
+				categoryPage1 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage1 + 1);
 			} else if (category2Selected) {
-				categoryPage2 = totalFrames / pageSize;
+				categoryPage2 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage2 + 1);
 			} else if (category3Selected) {
-				categoryPage3 = totalFrames / pageSize;
+				categoryPage3 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage3 + 1);
 			} else if (category4Selected) {
-				categoryPage4 = totalFrames / pageSize;
+				categoryPage4 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage4 + 1);
 			} else if (category5Selected) {
-				categoryPage5 = totalFrames / pageSize;
+				categoryPage5 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage5 + 1);
 			} else if (category6Selected) {
-				categoryPage6 = totalFrames / pageSize;
+				categoryPage6 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage6 + 1);
 			} else if (category7Selected) {
-				categoryPage7 = totalFrames / pageSize;
+				categoryPage7 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage7 + 1);
 			} else if (category8Selected) {
-				categoryPage8 = totalFrames / pageSize;
+				categoryPage8 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage8 + 1);
 			} else if (category9Selected) {
-				categoryPage9 = totalFrames / pageSize;
+				categoryPage9 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage9 + 1);
 			} else if (category10Selected) {
-                categoryPage10 = totalFrames / pageSize;
+                categoryPage10 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage10 + 1);
             } else if (category11Selected) {
-                categoryPage11 = totalFrames / pageSize;
+                categoryPage11 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage11 + 1);
             } else if (category12Selected) {
-                categoryPage12 = totalFrames / pageSize;
+                categoryPage12 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage12 + 1);
             } else if (category13Selected) {
-                categoryPage13 = totalFrames / pageSize;
+                categoryPage13 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage13 + 1);
             } else if (category14Selected) {
-                categoryPage14 = totalFrames / pageSize;
+                categoryPage14 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage14 + 1);
             } else if (category15Selected) {
-                categoryPage15 = totalFrames / pageSize;
+                categoryPage15 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage15 + 1);
             } else if (category16Selected) {
-                categoryPage16 = totalFrames / pageSize;
+                categoryPage16 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage16 + 1);
             } else if (category17Selected) {
-                categoryPage17 = totalFrames / pageSize;
+                categoryPage17 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage17 + 1);
             } else if (category18Selected) {
-                categoryPage18 = totalFrames / pageSize;
+                categoryPage18 = Math.max(0, totalFrames - 1) / pageSize;
                 setDotVisibility(categoryPage18 + 1);
             } else if (category19Selected) {
-				categoryPage19 = totalFrames / pageSize;
+				categoryPage19 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage19 + 1);
 			} else if (category20Selected) {
-				categoryPage20 = totalFrames / pageSize;
+				categoryPage20 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage20 + 1);
 			} else if (category21Selected) {
-				categoryPage21 = totalFrames / pageSize;
+				categoryPage21 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage21 + 1);
 			} else if (category22Selected) {
-				categoryPage22 = totalFrames / pageSize;
+				categoryPage22 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage22 + 1);
 			} else if (category23Selected) {
-				categoryPage23 = totalFrames / pageSize;
+				categoryPage23 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage23 + 1);
 			} else if (category24Selected) {
-				categoryPage24 = totalFrames / pageSize;
+				categoryPage24 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage24 + 1);
 			} else if (category25Selected) {
-				categoryPage25 = totalFrames / pageSize;
+				categoryPage25 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage25 + 1);
 			} else if (category26Selected) {
-				categoryPage26 = totalFrames / pageSize;
+				categoryPage26 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage26 + 1);
 			} else if (category27Selected) {
-				categoryPage27 = totalFrames / pageSize;
+				categoryPage27 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage27 + 1);
 			} else if (category28Selected) {
-				categoryPage28 = totalFrames / pageSize;
+				categoryPage28 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage28 + 1);
 			} else if (category29Selected) {
-				categoryPage29 = totalFrames / pageSize;
+				categoryPage29 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage29 + 1);
 			} else if (category30Selected) {
-				categoryPage30 = totalFrames / pageSize;
+				categoryPage30 = Math.max(0, totalFrames - 1) / pageSize;
 				setDotVisibility(categoryPage30 + 1);
 			}
     		
@@ -2529,7 +2529,11 @@ public class FrameActivity extends LocalBaseActivity {
 			protected final void onPostExecute(Void aVoid) {
 				super.onPostExecute(aVoid);
 		    	setProgressVisible(false);
-				showPage(pos);
+				// Without any frame file the split gives empty lists again, and showing the page
+				// would only start it anew.
+				if (!frameFileNames.isEmpty()) {
+					showPage(pos);
+				}
 			}
 		};
 		asyncTask.execute();
@@ -2565,10 +2569,10 @@ public class FrameActivity extends LocalBaseActivity {
 	 */
 	private void loadPageThumbnails(int pos) {
 		if (frameList.size() > 0) {
-			// pos -3 jumps to the last page index, totalFrames / pageSize. For example, 30 frames
+			// pos -3 jumps to the last page index, (totalFrames - 1) / pageSize. For example, 30 frames
 			// give page 2.
 			if (pos == -3) {
-				currentPage = totalFrames / pageSize;
+				currentPage = Math.max(0, totalFrames - 1) / pageSize;
 				Log.e(TAG, "page number:" + currentPage);
 			}
 			// This is the frameList index shown in slot 1. Page 2 starts at 24, and slot k shows

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.ais.valentine.day.photo.frame.editor.R;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.model.StyleItem;
 
 import java.util.ArrayList;
@@ -80,8 +81,13 @@ public final class StyleAdapter extends BaseAdapter {
 			// Clears the old image first so a recycled row cannot show the previous style.
 			holder.styleView.setImageResource(0);
 			holder.styleView.setImageBitmap(null);
-			// An unknown name gives id 0, so the row is left without an image.
-			holder.styleView.setImageResource(activity.getResources().getIdentifier(styles.get(position).name, "drawable", activity.getPackageName()));
+			// A frame from the frame picker is a picture file; any other name is a drawable, and an
+			// unknown name gives id 0, so the row is left without an image.
+			if (styles.get(position).name.contains("://")) {
+				ImageLoader.getInstance().displayImage(styles.get(position).name, holder.styleView);
+			} else {
+				holder.styleView.setImageResource(activity.getResources().getIdentifier(styles.get(position).name, "drawable", activity.getPackageName()));
+			}
 			// Set in both branches since rows are recycled between items.
 			if (styles.get(position).selected == true) {
 				holder.selectedView.setVisibility(View.VISIBLE);
