@@ -251,8 +251,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                     } else {
                         if (totalCount == 1 && currentIndex == 0) {  // only one picture left after delete
                             loadCurrentFrame();
-                        } else if (totalCount > 1 && currentIndex == 0) {  //first picture deleted and there are more then 1 picture
-                            showNextFrame();
+                        } else if (totalCount > 1 && currentIndex == 0) {  //first picture deleted and there are more then 1 picture: the new first one shows
+                            loadCurrentFrame();
                         } else {
                             // A middle frame was removed. For example, with 5 frames and index 2
                             // deleted, 4 remain and the view steps back to index 1.

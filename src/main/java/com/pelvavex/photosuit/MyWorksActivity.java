@@ -459,7 +459,7 @@ String logTag5 = getClass().getSimpleName();
 					@Override
 					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
-						if (frameDataList.get(start).isPortrait()){
+						if (frameDataList.get(start + 1).isPortrait()){
 							((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
 
 						}else {
@@ -485,7 +485,7 @@ String logTag5 = getClass().getSimpleName();
 					@Override
 					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
-						if (frameDataList.get(start).isPortrait()){
+						if (frameDataList.get(start + 2).isPortrait()){
 							((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
 
 						}else {
@@ -510,7 +510,7 @@ String logTag5 = getClass().getSimpleName();
 					@Override
 					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
-						if (frameDataList.get(start).isPortrait()){
+						if (frameDataList.get(start + 3).isPortrait()){
 							((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
 
 						}else {
@@ -535,7 +535,7 @@ String logTag5 = getClass().getSimpleName();
 					@Override
 					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
-						if (frameDataList.get(start).isPortrait()){
+						if (frameDataList.get(start + 4).isPortrait()){
 							((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
 
 						}else {
@@ -561,7 +561,7 @@ String logTag5 = getClass().getSimpleName();
 					@Override
 					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
-						if (frameDataList.get(start).isPortrait()){
+						if (frameDataList.get(start + 5).isPortrait()){
 							((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
 
 						}else {
@@ -587,7 +587,7 @@ String logTag5 = getClass().getSimpleName();
 					@Override
 					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
-						if (frameDataList.get(start).isPortrait()){
+						if (frameDataList.get(start + 6).isPortrait()){
 							((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
 
 						}else {
@@ -613,7 +613,7 @@ String logTag5 = getClass().getSimpleName();
 					@Override
 					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
-						if (frameDataList.get(start).isPortrait()){
+						if (frameDataList.get(start + 7).isPortrait()){
 							((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
 
 						}else {
@@ -638,7 +638,7 @@ String logTag5 = getClass().getSimpleName();
 					@Override
 					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
-						if (frameDataList.get(start).isPortrait()){
+						if (frameDataList.get(start + 8).isPortrait()){
 							((ImageView)view).setScaleType(ScaleType.CENTER_CROP);
 
 						}else {
