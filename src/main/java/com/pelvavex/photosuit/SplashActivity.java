@@ -115,6 +115,8 @@ public class SplashActivity extends LocalBaseActivity {
      */
     private void startAutoScroll() {
         adPosition = 0;
+        // One scroll chain at a time: a pending run is dropped before the new one is posted.
+        handler2.removeCallbacks(autoScrollTask);
         handler2.postDelayed(autoScrollTask, 0);
     }
 
@@ -221,7 +223,7 @@ public class SplashActivity extends LocalBaseActivity {
                                 SplashActivity.this,
                                 "APP_COLOR_THEME",
                                 "#AD1457"));
-                        rateUsDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
+                        rateUsDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
                         rateUsDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.txt_light_gray));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -593,6 +595,7 @@ public class SplashActivity extends LocalBaseActivity {
                 }
                 // Auto-scroll resumes immediately once scrolling settles.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    handler2.removeCallbacks(autoScrollTask);
                     handler2.postDelayed(autoScrollTask, 0);
                 }
 
@@ -1058,6 +1061,7 @@ public class SplashActivity extends LocalBaseActivity {
             AdManager.release(this);
             handler2.removeCallbacks(rateUsPromptTask);
             handler2.removeCallbacks(metaDataTask);
+            handler2.removeCallbacks(autoScrollTask);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1170,6 +1174,7 @@ public class SplashActivity extends LocalBaseActivity {
                             defaultAdLayout.setVisibility(View.INVISIBLE);
                             adLayout2.setVisibility(View.VISIBLE);
                             Log.e(tag, "adData::IN::" + adDataList.size());
+                            adDataList.clear();
                             adDataList.addAll(data.meta_values.addDatas);
                             adAdapter.setItems(adDataList);
                             adRecyclerView.setAdapter(adAdapter);
@@ -1181,12 +1186,6 @@ public class SplashActivity extends LocalBaseActivity {
                             defaultAdLayout.setVisibility(View.VISIBLE);
                             adLayout2.setVisibility(View.GONE);
                         }
-                        adDataList.addAll(data.meta_values.addDatas);
-                        adAdapter.setItems(adDataList);
-                        adRecyclerView.setAdapter(adAdapter);
-                        adPosition = Utils.getStartPosition(adDataList.size());
-                        adRecyclerView.scrollToPosition(adPosition);
-                        startAutoScroll();
 
                         // The slots are filled in order from the server list. Any slot beyond the
                         // list's length falls back to its bundled app.

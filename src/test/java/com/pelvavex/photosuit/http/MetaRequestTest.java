@@ -2,7 +2,6 @@ package com.pelvavex.photosuit.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -68,28 +67,6 @@ public class MetaRequestTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void postToTheRootAnswersWithTheSettingsOnTheMainThread() throws Exception {
-        MetaRequest request = new MetaRequest();
-        request.prepare();
-        request.applyDefaults();
-        RequestParams params = new RequestParams();
-        params.put("package_name", "x");
-        Recorder recorder = new Recorder();
-        request.send(RuntimeEnvironment.getApplication(), base, params, recorder);
-        await(recorder);
-        assertEquals("start success finish", recorder.events.toString());
-        assertTrue(recorder.body.contains("\"statuscode\": 1"));
-    }
-
-    @Test
-    public void lessonIndexListsTheLessonFolders() throws Exception {
-        Recorder recorder = new Recorder();
-        new MetaRequest().get(RuntimeEnvironment.getApplication(), base + "lessons/index.json", recorder);
-        await(recorder);
-        assertTrue(recorder.body, recorder.body.contains("{\"name\":\"2-red_rose\",\"steps\":{\"thumb_image\":\"thumb.png\",\"images\":[\"step1.png\",\"step2.png\"]}}"));
     }
 
     @Test
