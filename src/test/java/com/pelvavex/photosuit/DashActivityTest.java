@@ -110,21 +110,17 @@ public class DashActivityTest {
     }
 
     @Test
-    public void stickerFromStikerEditAndTextFromTextActivityBecomeStickers() throws Exception {
+    public void textFromTextActivityBecomesAStickerAndTheTabOpensItAgain() throws Exception {
         DashActivity activity = open();
         File sticker = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sticker.png");
         StickerActivityTest.png(sticker, Color.MAGENTA);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppConstants.STICKER_ACTION).putExtra("sticker_path", sticker.getAbsolutePath()));
-        StickerActivityTest.idle();
         RelativeLayout canvas = activity.findViewById(R.id.canvasView);
-        assertEquals(1, canvas.getChildCount());
-        assertTrue(canvas.getChildAt(0) instanceof StickerView);
-
         activity.findViewById(R.id.action_text).performClick();
         Intent textIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TextActivity.class.getName(), textIntent.getComponent().getClassName());
         shadowOf(activity).receiveResult(textIntent, Activity.RESULT_OK, new Intent().putExtra("text_path", sticker.getAbsolutePath()));
-        assertEquals(2, canvas.getChildCount());
+        assertEquals(1, canvas.getChildCount());
+        assertTrue(canvas.getChildAt(0) instanceof StickerView);
 
         activity.findViewById(R.id.action_text).performClick();
         assertEquals(TextActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -29,9 +29,10 @@ import java.util.List;
 public class StikerEditTest {
 
     @Test
-    public void okAfterAFadeBackToFullAndASwatchBroadcastsTheSwatchColouredSticker() throws Exception {
+    public void okAfterAFadeBackToFullAndASwatchPutsTheSwatchColouredStickerOnTheEditorsPicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        DashActivity editor = DashActivityTest.open();
         Utils.setBoolean(RuntimeEnvironment.getApplication(), "sticker_edit_color_show", true);
         File sticker = new File(RuntimeEnvironment.getApplication().getCacheDir(), "heart.data");
         StickerActivityTest.png(sticker, Color.RED);
@@ -49,5 +50,9 @@ public class StikerEditTest {
         assertEquals(AppConstants.STICKER_ACTION, broadcast.getAction());
         int pixel = BitmapFactory.decodeFile(broadcast.getStringExtra("sticker_path")).getPixel(10, 10);
         assertEquals(Color.parseColor("#4B2A2E"), pixel);
+        StickerActivityTest.idle();
+        android.widget.RelativeLayout canvas = editor.findViewById(R.id.canvasView);
+        assertEquals(1, canvas.getChildCount());
+        assertTrue(canvas.getChildAt(0) instanceof com.android.stickerview.StickerView);
     }
 }
