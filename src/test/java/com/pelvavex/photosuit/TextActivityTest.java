@@ -2,12 +2,15 @@ package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -30,6 +33,12 @@ public class TextActivityTest {
         ((EditText) activity.findViewById(R.id.et_text)).setText("Love");
         GridView colors = activity.findViewById(R.id.gv_colors);
         colors.performItemClick(null, 2, 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View swatch = colors.getChildAt(2).findViewById(R.id.iv_color);
+        assertTrue(swatch.getHeight() >= 24 * activity.getResources().getDisplayMetrics().density);
+        Bitmap drawn = Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888);
+        swatch.draw(new Canvas(drawn));
+        assertEquals(Color.parseColor("#E53935"), drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
         activity.findViewById(R.id.btn_done).performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
