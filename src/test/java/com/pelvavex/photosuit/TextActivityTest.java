@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -33,7 +34,7 @@ public class TextActivityTest {
         ((EditText) activity.findViewById(R.id.et_text)).setText("Love");
         GridView colors = activity.findViewById(R.id.gv_colors);
         colors.performItemClick(null, 2, 2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         View swatch = colors.getChildAt(2).findViewById(R.id.iv_color);
         assertTrue(swatch.getHeight() >= 24 * activity.getResources().getDisplayMetrics().density);
         Bitmap drawn = Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888);
