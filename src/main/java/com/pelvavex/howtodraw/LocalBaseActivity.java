@@ -234,6 +234,9 @@ public class LocalBaseActivity extends AppCompatActivity {
                 exception.printStackTrace();
             }
         }
+        if (this.adBannerView != null) {
+            this.adBannerView.destroy();
+        }
         this.adBannerView = new AdView(this);
         this.adBannerView.setAdUnitId("ADMOB_BANNER_AD_UNIT_ID");
         // true gives the fixed 320x50 BANNER, false gives the width-adaptive SMART_BANNER.
@@ -297,13 +300,13 @@ public class LocalBaseActivity extends AppCompatActivity {
             this.adContainer = (LinearLayout) findViewById(R.id.adLayout);
             try {
                 boolean isNexus = false;
-                boolean isLollipopOrLater = Build.VERSION.SDK_INT >= 21;
+                boolean isLollipop = Build.VERSION.SDK_INT == 21;
                 if (Build.MODEL.toLowerCase(Locale.getDefault()).contains("nexus")) {
                     isNexus = true;
                 }
-                // Unlike the banner loaders, this path switches to software rendering on API 21
-                // and every later level. Layer type 1 is View.LAYER_TYPE_SOFTWARE.
-                if (isLollipopOrLater || isNexus) {
+                // As in the banner loaders, software rendering on Android 5.0 and Nexus devices.
+                // Layer type 1 is View.LAYER_TYPE_SOFTWARE.
+                if (isLollipop || isNexus) {
                     this.adContainer.setLayerType(1, null);
                 }
             } catch (Exception exception) {
@@ -476,6 +479,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             this.handler.removeCallbacks(this.loadAdRunnable);
             this.handler.removeCallbacks(this.reloadAdRunnable);
             this.handler.removeCallbacks(this.rotateRunnable);
+            showProgressDialog(false);
             if (this.adBannerView != null) {
                 this.adBannerView.destroy();
                 this.adBannerView = null;
@@ -535,6 +539,11 @@ public class LocalBaseActivity extends AppCompatActivity {
                                     }
                                 });
                             } else {
+                                // None loaded: a new request starts unless one is loading, so
+                                // the next gated navigation can find one ready.
+                                if (preloadedInterstitialAd == null || !preloadedInterstitialAd.isLoading()) {
+                                    preloadInterstitialAd();
+                                }
                                 activity.startActivityForResult(intent, requestCode);
                             }
                         } else if (preloadedInterstitialAd != null && !preloadedInterstitialAd.isLoaded() && !preloadedInterstitialAd.isLoading()) {

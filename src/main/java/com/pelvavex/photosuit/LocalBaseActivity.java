@@ -292,6 +292,9 @@ public class LocalBaseActivity extends AppCompatActivity {
         Log.e("LocalBaseActivity","isRetry: "+isRetry);
         // The retry flag also picks the phone size: BANNER_320_50 on a first attempt,
         // BANNER_HEIGHT_50 on a fallback. Tablets get BANNER_HEIGHT_90 either way.
+        if (facebookBannerView != null) {
+            facebookBannerView.destroy();
+        }
         if (isRetry) {
             facebookBannerView = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", isTablet ? com.facebook.ads.AdSize.BANNER_HEIGHT_90 : com.facebook.ads.AdSize.BANNER_320_50);
         } else {
@@ -317,7 +320,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         if (adLayout == null) {
             adLayout = (LinearLayout) findViewById(R.id.adLayout);
             try {
-                boolean softFix = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+                boolean softFix = Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP;
                 boolean isNexus = Build.MODEL.toLowerCase().contains("nexus");
                 if (softFix || isNexus) {
                     adLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -529,6 +532,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             handler.removeCallbacks(loadAdIfConnectedRunnable);
             handler.removeCallbacks(loadAdRunnable);
             handler.removeCallbacks(rotateAdRunnable);
+            toggleProgressDialog(false);
             if (googleBannerView != null) {
                 googleBannerView.destroy();
                 googleBannerView = null;
@@ -586,8 +590,8 @@ public class LocalBaseActivity extends AppCompatActivity {
                     if (directPosition != 0) {
 
                         // The count rises on every eligible navigation and is reset only when an
-                        // ad is actually shown. If the cap allows but none is loaded, the next
-                        // call is still eligible.
+                        // ad is actually shown. If the cap allows but none is loaded, a new one
+                        // is requested unless one is loading, and the next call is still eligible.
                         AppUtils.incrementDirectAdCount(this);
                         if (AppUtils.canShowDirectAd(this)) {
                             if(preloadedInterstitial!=null && preloadedInterstitial.isLoaded()) {
@@ -606,8 +610,12 @@ public class LocalBaseActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            } else if (intent != null) {
-                                activity.startActivityForResult(intent, code);
+                            } else {
+                                if (preloadedInterstitial == null || !preloadedInterstitial.isLoading()) {
+                                    preloadInterstitialAd();
+                                }
+                                if (intent != null)
+                                    activity.startActivityForResult(intent, code);
                             }
                         }
                         else {

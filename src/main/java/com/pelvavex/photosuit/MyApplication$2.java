@@ -32,12 +32,12 @@ public final class MyApplication$2 implements MediaScannerConnection.OnScanCompl
             {
                 Log.e(application.tag, "Gallery Refreshed uri:" + uri);
                 // On API 19 and above, the scanned entry is deleted through the content resolver
-                // and then broadcast with its own Uri. Below 19, the broadcast covers the whole
-                // external storage root.
+                // and its Uri is handed to the scanner, since MEDIA_MOUNTED is a protected
+                // broadcast there. Below 19, the broadcast covers the whole external storage root.
                 if(Build.VERSION.SDK_INT >= 19)
                 {
                     application.getApplicationContext().getContentResolver().delete(uri, null, null);
-                    application.getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", uri));
+                    application.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                 } else
                 {
                     Intent intent = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory()));

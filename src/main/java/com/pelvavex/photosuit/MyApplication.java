@@ -118,7 +118,7 @@ public class MyApplication extends MultiDexApplication {
     public final void loadAd(final Context context) {
         try {
             adLoaded = false;
-            adView = new AdView(context);
+            final AdView banner = adView = new AdView(context);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(AdSize.SMART_BANNER);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(AppConstants.TEST_DEVICE_PRIMARY).addTestDevice(AppConstants.TEST_DEVICE_SECONDARY).addTestDevice(AppConstants.TEST_DEVICE_TERTIARY).build();
@@ -130,8 +130,9 @@ public class MyApplication extends MultiDexApplication {
                     try {
                         adLoaded = false;
                         try {
-                            if (adView != null) {
-                                adView.destroy();
+                            // The banner that failed, not a newer one loadAd has put in its place.
+                            if (banner != null) {
+                                banner.destroy();
                             }
                             Utils.setBoolean(context, "reload_ad_view", true);
                         } catch (Exception e) {

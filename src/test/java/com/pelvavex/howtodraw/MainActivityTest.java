@@ -1,6 +1,7 @@
 package com.pelvavex.howtodraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -77,9 +78,13 @@ public class MainActivityTest {
         for (int i = 0; i < 4; i++) {
             com.android.utils.AppUtils.incrementNavigationCount(activity);
         }
+        java.lang.reflect.Field preload = LocalBaseActivity.class.getDeclaredField("preloadedInterstitialAd");
+        preload.setAccessible(true);
+        preload.set(null, null);
         list.getChildAt(1).findViewById(R.id.lay_category_item).performClick();
         Intent lessonIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), lessonIntent.getComponent().getClassName());
+        assertNotNull("with none loaded at the cap, the next interstitial is asked for", preload.get(null));
         DashboardActivity lesson = Robolectric.buildActivity(DashboardActivity.class, lessonIntent).setup().get();
         assertEquals("Hand Lettering", ((TextView) lesson.findViewById(R.id.txt_lesson_name)).getText().toString());
         ViewPager pager = lesson.findViewById(R.id.view_pager);

@@ -122,8 +122,13 @@ public class DashActivityTest {
         assertEquals(1, canvas.getChildCount());
         assertTrue(canvas.getChildAt(0) instanceof StickerView);
 
+        Utils.putInt(activity, "direct_position", 1);
+        java.lang.reflect.Field preload = LocalBaseActivity.class.getDeclaredField("preloadedInterstitial");
+        preload.setAccessible(true);
+        preload.set(null, null);
         activity.findViewById(R.id.action_text).performClick();
         assertEquals(TextActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull("with none loaded at the cap, the next interstitial is asked for", preload.get(null));
     }
 
     @Test
