@@ -35,7 +35,6 @@ import com.pelvavex.photosuit.imageloader.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -413,15 +412,18 @@ public class CropActivity extends LocalBaseActivity {
 
         try {
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(tempFile));
-        } catch (FileNotFoundException e) {
+            FileOutputStream out = new FileOutputStream(tempFile);
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         PrefUtils.refreshMedia(this, this.tempFile);
         Log.e(logTag3, "crop_path:" + tempFile.getAbsolutePath());
 
         // Every crop is copied to this same fixed public path, replacing the previous crop; this
-        // copy, not the temp file, is what the caller receives.
+        // copy, not the temp file, is what the caller receives. A failed copy throws, so the
+        // caller gets no result rather than a stale or missing file.
         croppedFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 + "/Valentine_Day/cropped_.png";
         File dstFile = new File(croppedFilePath);
@@ -452,7 +454,7 @@ public class CropActivity extends LocalBaseActivity {
                 }
             }
         } catch (IOException e2) {
-            e2.printStackTrace();
+            throw new IllegalStateException(e2);
         }
 
         // Returns the private temp path, while croppedFilePath holds the public copy.

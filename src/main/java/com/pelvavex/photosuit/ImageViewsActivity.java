@@ -86,8 +86,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
             e.printStackTrace();
         }
 
-        // With actionType 0, the posted task only reloads the list and count. It does not move the
-        // index or change the display.
+        // With actionType 0, the posted task reloads the list and count and does not move the
+        // index. It shows the frame at the index only when none came with the intent.
         refreshFrames(0);
 
         nextIcon = (ImageView) findViewById(R.id.img_next);
@@ -131,7 +131,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         }
 
         // A frame passed in the intent takes priority. Otherwise the frame at currentIndex in the
-        // saved list is used.
+        // saved list is used, once refreshFrames' posted task has loaded that list.
         if (frameData != null) {
             displayFrame();
         } else {
@@ -259,6 +259,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                             showPreviousFrame();
                         }
                     }
+                } else if (frameData == null) {
+                    loadCurrentFrame();
                 }
             }
         });

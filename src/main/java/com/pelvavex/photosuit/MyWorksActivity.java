@@ -75,6 +75,9 @@ String logTag5 = getClass().getSimpleName();
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gallary);
+		if (savedInstanceState != null && savedInstanceState.containsKey("photo_file")) {
+			photoFile = new File(savedInstanceState.getString("photo_file"));
+		}
 		try {
 			imageLoader=ImageLoader.getInstance();
 		} catch (Exception e) {
@@ -722,6 +725,17 @@ String logTag5 = getClass().getSimpleName();
 		}
 
 	};	
+	/**
+	 * Keeps the camera's file across a recreate while the camera app is open.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		if (photoFile != null) {
+			outState.putString("photo_file", photoFile.getAbsolutePath());
+		}
+	}
 	@Override
 	 protected void  onActivityResult (int requestCode, int resultCode, Intent data)
 	{
@@ -773,9 +787,10 @@ String logTag5 = getClass().getSimpleName();
 				}
 			}
 			else if (requestCode == 292) {
-				// For 292 the returned URI always replaces photoFile when it resolves to a
-				// non-empty path.
+				// For 292 the returned URI sets photoFile when it resolves to a non-empty path;
+				// without one, no earlier picture is cropped in its place.
 				if (resultCode == Activity.RESULT_OK){
+					photoFile = null;
 					if(data!=null && data.getData() != null)
 					 {
 						 Uri selectedImageUri = data.getData();
@@ -789,8 +804,12 @@ String logTag5 = getClass().getSimpleName();
 							Log.e(logTag5, "fileUri : "+photoFile.getAbsolutePath());
 						}
 					 }
-					String selectedImagePath =photoFile.getAbsolutePath();
-					startCrop(selectedImagePath);
+					if (photoFile != null) {
+						String selectedImagePath =photoFile.getAbsolutePath();
+						startCrop(selectedImagePath);
+					} else {
+						DialogHelper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
+					}
 				}
 			}
 			else if (requestCode == 393)

@@ -427,6 +427,9 @@ public class SplashActivity extends LocalBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        if (savedInstanceState != null && savedInstanceState.containsKey("image_file")) {
+            imageFile = new File(savedInstanceState.getString("image_file"));
+        }
 
         context = this;
 
@@ -1315,6 +1318,17 @@ public class SplashActivity extends LocalBaseActivity {
     File imageFile;
 
     /**
+     * Keeps the camera's file across a recreate while the camera app is open.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("image_file", imageFile.getAbsolutePath());
+        }
+    }
+
+    /**
      * Every result first hides the spinner shown before the launch.
      */
     @Override
@@ -1375,8 +1389,9 @@ public class SplashActivity extends LocalBaseActivity {
                 }
             } else if (requestCode == 292) {
                 // The picked content URI is resolved to a file path. Only a non-empty path
-                // replaces imageFile.
+                // sets imageFile; without one, no earlier picture is cropped in its place.
                 if (resultCode == RESULT_OK) {
+                    imageFile = null;
                     if (data != null && data.getData() != null) {
                         Uri tmp_fileUri = data.getData();
                         Log.e(tag, "tmp_fileUri : " + tmp_fileUri.getPath());
@@ -1387,7 +1402,11 @@ public class SplashActivity extends LocalBaseActivity {
                             Log.e(tag, "fileUri : " + imageFile.getAbsolutePath());
                         }
                     }
-                    startCrop(imageFile.getAbsolutePath());
+                    if (imageFile != null) {
+                        startCrop(imageFile.getAbsolutePath());
+                    } else {
+                        DialogHelper.showMessage(this, getString(R.string.Picture_not_exist_in_memory_card));
+                    }
                 }
             }
         } catch (Exception e) {

@@ -69,6 +69,14 @@ public class CropActivityTest {
         assertEquals(16f / 9f, cropped.getWidth() / (float) cropped.getHeight(), 0.02f);
         assertEquals(400, cropped.getHeight(), 2);
         assertEquals(Color.RED, cropped.getPixel(cropped.getWidth() / 2, cropped.getHeight() / 2));
+
+        File copy = new File(path);
+        assertTrue(copy.delete() && copy.mkdir());
+        CropActivity blocked = start(picture(100, 100).getAbsolutePath()).get();
+        waitFor(() -> blocked.cropImageView.a() != null);
+        blocked.findViewById(R.id.btn_done).performClick();
+        waitFor(blocked::isFinishing);
+        assertEquals("a crop that could not be copied is not reported as done", Activity.RESULT_CANCELED, shadowOf(blocked).getResultCode());
     }
 
     @Test

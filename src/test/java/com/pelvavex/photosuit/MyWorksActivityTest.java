@@ -93,6 +93,11 @@ public class MyWorksActivityTest {
         StickerActivityTest.idle();
         assertFalse(new File(AppConstants.APP_PATH, "Valentine_Day_1002.png").exists());
         assertEquals(COLORS[1], DashActivityTest.shown(photo));
+
+        Intent byIndex = new Intent(RuntimeEnvironment.getApplication(), ImageViewsActivity.class).putExtra("start", "1");
+        ImageViewsActivity indexed = Robolectric.buildActivity(ImageViewsActivity.class, byIndex).setup().get();
+        StickerActivityTest.idle();
+        assertEquals(COLORS[2], DashActivityTest.shown(indexed.findViewById(R.id.imgFullPhoto)));
     }
 
     @Test
@@ -111,6 +116,8 @@ public class MyWorksActivityTest {
         Intent crop = shadowOf(works).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(picked.getAbsolutePath(), crop.getStringExtra("image_path"));
+        shadowOf(works).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nowhere/1")));
+        assertEquals("an unreadable pick crops no earlier picture", null, shadowOf(works).getNextStartedActivity());
         shadowOf(works).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("cropp_path", picked.getAbsolutePath()));
         Intent editor = shadowOf(works).getNextStartedActivity();
         assertEquals(DashActivity.class.getName(), editor.getComponent().getClassName());

@@ -194,22 +194,27 @@ public class SplashActivityTest {
     @Test
     public void startTakesACameraOrGalleryPictureThroughTheCropToTheEditor() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        SplashActivity activity = launch();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity activity = controller.get();
         activity.findViewById(R.id.lyStart).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.ll_select_from_camera).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        String taken = activity.imageFile.getAbsolutePath();
+        activity = controller.recreate().get();
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
-        assertEquals(activity.imageFile.getAbsolutePath(), crop.getStringExtra("image_path"));
+        assertEquals("the camera's file outlives a recreate", taken, crop.getStringExtra("image_path"));
 
         activity.findViewById(R.id.lyStart).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_select_from_gallery).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nowhere/1")));
+        assertEquals("an unreadable pick crops no earlier picture", null, shadowOf(activity).getNextStartedActivity());
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         StickerActivityTest.png(picked, Color.RED);
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
