@@ -1963,160 +1963,160 @@ public class StickerActivity extends LocalBaseActivity {
 
                 // remember the page count of the active category and show one dot per page
                 if (categoryActive0) {
-                    // Integer division gives the number of full pages, and one more dot is shown
-                    // for the page that holds the rest. For example, 30 loaded gives 30/12 = 2 and
-                    // showDots(3). 0 loaded gives 0 and showDots(1).
-                    categoryPages0 = loadedCount / pageSize;
+                    // This is the index of the last page, and one dot is shown per page. For
+                    // example, 30 loaded gives 29/12 = 2 and showDots(3), 24 loaded gives 1 and
+                    // showDots(2). 0 loaded gives 0 and showDots(1).
+                    categoryPages0 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages0 + 1);
                 } else if (categoryActive1) {
-                    categoryPages1 = loadedCount / pageSize;
+                    categoryPages1 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages1 + 1);
                 } else if (categoryActive2) {
-                    categoryPages2 = loadedCount / pageSize;
+                    categoryPages2 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages2 + 1);
                 } else if (categoryActive3) {
-                    categoryPages3 = loadedCount / pageSize;
+                    categoryPages3 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages3 + 1);
                 } else if (categoryActive4) {
-                    categoryPages4 = loadedCount / pageSize;
+                    categoryPages4 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages4 + 1);
                 } else if (categoryActive5) {
-                    categoryPages5 = loadedCount / pageSize;
+                    categoryPages5 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages5 + 1);
                 } else if (categoryActive6) {
-                    categoryPages6 = loadedCount / pageSize;
+                    categoryPages6 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages6 + 1);
                 } else if (categoryActive7) {
-                    categoryPages7 = loadedCount / pageSize;
+                    categoryPages7 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages7 + 1);
                 } else if (categoryActive8) {
-                    categoryPages8 = loadedCount / pageSize;
+                    categoryPages8 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages8 + 1);
                 } else if (categoryActive9) {
-                    categoryPages9 = loadedCount / pageSize;
+                    categoryPages9 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages9 + 1);
                 } else if (categoryActive10) {
-                    categoryPages10 = loadedCount / pageSize;
+                    categoryPages10 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages10 + 1);
                 } else if (categoryActive11) {
-                    categoryPages11 = loadedCount / pageSize;
+                    categoryPages11 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages11 + 1);
                 } else if (categoryActive12) {
-                    categoryPages12 = loadedCount / pageSize;
+                    categoryPages12 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages12 + 1);
                 } else if (categoryActive13) {
-                    categoryPages13 = loadedCount / pageSize;
+                    categoryPages13 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages13 + 1);
                 } else if (categoryActive14) {
-                    categoryPages14 = loadedCount / pageSize;
+                    categoryPages14 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages14 + 1);
                 } else if (categoryActive15) {
-                    categoryPages15 = loadedCount / pageSize;
+                    categoryPages15 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages15 + 1);
                 } else if (categoryActive16) {
-                    categoryPages16 = loadedCount / pageSize;
+                    categoryPages16 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages16 + 1);
                 } else if (categoryActive17) {
-                    categoryPages17 = loadedCount / pageSize;
+                    categoryPages17 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages17 + 1);
                 } else if (categoryActive18) {
-                    categoryPages18 = loadedCount / pageSize;
+                    categoryPages18 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages18 + 1);
                 } else if (categoryActive19) {
-                    categoryPages19 = loadedCount / pageSize;
+                    categoryPages19 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages19 + 1);
                 } else if (categoryActive20) {
-                    categoryPages20 = loadedCount / pageSize;
+                    categoryPages20 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages20 + 1);
                 } else if (categoryActive21) {
-                    categoryPages21 = loadedCount / pageSize;
+                    categoryPages21 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages21 + 1);
                 } else if (categoryActive22) {
-                    categoryPages22 = loadedCount / pageSize;
+                    categoryPages22 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages22 + 1);
                 } else if (categoryActive23) {
-                    categoryPages23 = loadedCount / pageSize;
+                    categoryPages23 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages23 + 1);
                 } else if (categoryActive24) {
-                    categoryPages24 = loadedCount / pageSize;
+                    categoryPages24 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages24 + 1);
                 } else if (categoryActive25) {
-                    categoryPages25 = loadedCount / pageSize;
+                    categoryPages25 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages25 + 1);
                 } else if (categoryActive26) {
-                    categoryPages26 = loadedCount / pageSize;
+                    categoryPages26 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages26 + 1);
                 } else if (categoryActive27) {
-                    categoryPages27 = loadedCount / pageSize;
+                    categoryPages27 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages27 + 1);
                 } else if (categoryActive28) {
-                    categoryPages28 = loadedCount / pageSize;
+                    categoryPages28 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages28 + 1);
                 } else if (categoryActive29) {
-                    categoryPages29 = loadedCount / pageSize;
+                    categoryPages29 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages29 + 1);
                 } else if (categoryActive30) {
-                    categoryPages30 = loadedCount / pageSize;
+                    categoryPages30 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages30 + 1);
                 } else if (categoryActive31) {
-                    categoryPages31 = loadedCount / pageSize;
+                    categoryPages31 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages31 + 1);
                 } else if (categoryActive32) {
-                    categoryPages32 = loadedCount / pageSize;
+                    categoryPages32 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages32 + 1);
                 } else if (categoryActive33) {
-                    categoryPages33 = loadedCount / pageSize;
+                    categoryPages33 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages33 + 1);
                 } else if (categoryActive34) {
-                    categoryPages34 = loadedCount / pageSize;
+                    categoryPages34 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages34 + 1);
                 } else if (categoryActive35) {
-                    categoryPages35 = loadedCount / pageSize;
+                    categoryPages35 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages35 + 1);
                 } else if (categoryActive36) {
-                    categoryPages36 = loadedCount / pageSize;
+                    categoryPages36 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages36 + 1);
                 } else if (categoryActive37) {
-                    categoryPages37 = loadedCount / pageSize;
+                    categoryPages37 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages37 + 1);
                 } else if (categoryActive38) {
-                    categoryPages38 = loadedCount / pageSize;
+                    categoryPages38 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages38 + 1);
                 } else if (categoryActive39) {
-                    categoryPages39 = loadedCount / pageSize;
+                    categoryPages39 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages39 + 1);
                 } else if (categoryActive40) {
-                    categoryPages40 = loadedCount / pageSize;
+                    categoryPages40 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages40 + 1);
                 } else if (categoryActive41) {
-                    categoryPages41 = loadedCount / pageSize;
+                    categoryPages41 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages41 + 1);
                 } else if (categoryActive42) {
-                    categoryPages42 = loadedCount / pageSize;
+                    categoryPages42 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages42 + 1);
                 } else if (categoryActive43) {
-                    categoryPages43 = loadedCount / pageSize;
+                    categoryPages43 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages43 + 1);
                 } else if (categoryActive44) {
-                    categoryPages44 = loadedCount / pageSize;
+                    categoryPages44 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages44 + 1);
                 } else if (categoryActive45) {
-                    categoryPages45 = loadedCount / pageSize;
+                    categoryPages45 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages45 + 1);
                 } else if (categoryActive46) {
-                    categoryPages46 = loadedCount / pageSize;
+                    categoryPages46 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages46 + 1);
                 } else if (categoryActive47) {
-                    categoryPages47 = loadedCount / pageSize;
+                    categoryPages47 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages47 + 1);
                 } else if (categoryActive48) {
                     // As with every index, the stored page count and the dots come from the same
                     // loadedCount. The number of dots therefore always matches the list size at
                     // the end of the load.
-                    categoryPages48 = loadedCount / pageSize;
+                    categoryPages48 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages48 + 1);
                 } else if (categoryActive49) {
-                    categoryPages49 = loadedCount / pageSize;
+                    categoryPages49 = Math.max(0, loadedCount - 1) / pageSize;
                     showDots(categoryPages49 + 1);
                 }
             }
@@ -6971,17 +6971,16 @@ public class StickerActivity extends LocalBaseActivity {
 
                 // The last page comes from loadedCount, not from the list size. With loadedCount
                 // 30 and pageSize 12 this gives page 2 and start 24, so slots 1 to 6 show indices
-                // 24 to 29 and slots 7 to 12 are hidden. With loadedCount 24 it also gives page 2
-                // and start 24, and every slot is hidden unless the list holds more than 24
-                // entries.
-                currentPage=loadedCount/pageSize;
+                // 24 to 29 and slots 7 to 12 are hidden. With loadedCount 24 it gives page 1 and
+                // start 12, so all twelve slots are filled.
+                currentPage=Math.max(0, loadedCount - 1) / pageSize;
                 Log.e(logTag,"page number:"+currentPage);
             }
             // Slot n (1 to 12) shows entry start + n - 1. For page 1 that is indices 12 to 23.
             int start=currentPage*pageSize;
             // When loadedCount is below pageSize, the last page is page 0. This block and the next
             // then both run on the same call, and the ad methods are called twice.
-            if (currentPage==loadedCount/pageSize){
+            if (currentPage==Math.max(0, loadedCount - 1) / pageSize){
                 showInterstitialAd();
                 rotateAd();
                 tintFirstIcon();
@@ -8021,16 +8020,16 @@ public class StickerActivity extends LocalBaseActivity {
             // both buttons fall through to changePage(0).
             if (loadedCount != 0) {
 
-                // Integer division gives the last page number. For example, 30 loaded stickers /
-                // 12 = 2, so the pages are 0, 1 and 2.
-                Log.e(logTag, "page number:" + loadedCount / pageSize);
+                // This gives the last page number. For example, 30 loaded stickers give 29 / 12 =
+                // 2, so the pages are 0, 1 and 2; 24 give 1.
+                Log.e(logTag, "page number:" + Math.max(0, loadedCount - 1) / pageSize);
 
                 // Identity comparison. A view that is neither frame does nothing here, even when
                 // stickers are loaded.
                 if (v == nextFrame) {
 
                     // On the last page, "next" switches to the following sticker category
-                    if (currentPage == (loadedCount / pageSize)) {
+                    if (currentPage == (Math.max(0, loadedCount - 1) / pageSize)) {
 
                         // The dot for the following page is selected and the arrows are updated
                         // before the new category loads. Each branch below then calls showDots for

@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import com.ais.valentine.day.photo.frame.editor.R;
 import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
+import com.android.utils.Utils;
 import com.flask.colorpicker.ColorPickerView;
 import com.pelvavex.photosuit.an.b;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
@@ -256,8 +257,8 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 
         stickerPath = getIntent().getStringExtra("sticker_path");
 
-        // Until a(Bitmap) runs, originalBitmap and tintedBitmap are null, and the swatch, seek bar
-        // and OK handlers all read them.
+        // Until onLoadingComplete runs, originalBitmap and tintedBitmap are null, and the swatch,
+        // seek bar and OK handlers do nothing.
         imageLoader.loadImage(stickerPath, new ImageLoadListener() {
             @Override
             public final void onLoadingStarted() {
@@ -316,7 +317,8 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
             file = new File(dir.getPath() + File.separator + "img.png");
         }
 
-        // Assigned even when null, so a failed mkdirs also drops any earlier saved file.
+        // Assigned even when null, so a failed mkdirs also drops any earlier saved file, as a
+        // failed write does below.
         savedFile = file;
 
         if (savedFile == null){
@@ -331,8 +333,10 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
             fos.close();
         } catch (FileNotFoundException e) {
             Log.d(logTag, "File not found: " + e.getMessage());
+            savedFile = null;
         } catch (IOException e) {
             Log.d(logTag, "Error accessing file: " + e.getMessage());
+            savedFile = null;
         }
     }
 
@@ -386,6 +390,10 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 
         // The interstitial is requested before the click is handled, including for OK.
         showInterstitialAd();
+        // Until the sticker has loaded there is nothing to recolour or save.
+        if (originalBitmap == null) {
+            return;
+        }
         switch (v.getId()) {
             // Every swatch case recolors from originalBitmap, not from the current tint, so colors
             // never stack.
@@ -549,8 +557,8 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 
             case R.id.btn_ok:
                 try {
-                    // Throws if no file was ever saved; the catch then swallows it and the
-                    // activity stays open.
+                    // Throws if the last save failed; the catch then says so and the activity
+                    // stays open.
                     Log.e(logTag, ""+savedFile.getAbsolutePath());
 
                     // The chosen bitmap overwrites img.png, the same file the first load wrote.
@@ -572,17 +580,21 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                     StikerEdit.this.finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.showToast(this, getString(R.string.failed_to_save));
                 }
                 break;
         }
     }
 
     /**
-     * Runs for user drags and for setProgress calls alike, and needs tintedBitmap to be set. The
-     * displayed bitmap is composed apart from alphaBitmap, so each change builds two copies.
+     * Runs for user drags and for setProgress calls alike, and does nothing until tintedBitmap is
+     * set. The displayed bitmap is composed apart from alphaBitmap, so each change builds two copies.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int value, boolean isTouch) {
+        if (tintedBitmap == null) {
+            return;
+        }
         alphaChanged = "1";
         alphaBitmap = applyAlpha(tintedBitmap, value);
         stickerImage.setImageBitmap(applyAlpha(tintedBitmap, value));

@@ -111,6 +111,20 @@ public class StickerActivityTest {
     }
 
     @Test
+    public void previousFromTheFirstPageOpensTheLastFullPageOfTwentyFour() throws Exception {
+        category("01_hearts", 3);
+        category("02_roses", 24);
+        StickerActivity activity = Robolectric.buildActivity(StickerActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.sticker_frm_previous).performClick();
+        idle();
+        assertTrue(activity.categoryActive1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.frmImage12).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.dot2).getVisibility());
+        assertNotEquals(View.VISIBLE, activity.findViewById(R.id.dot3).getVisibility());
+    }
+
+    @Test
     public void packDownloadFromTheServerAddsItsCategory() throws Exception {
         server = new ContentServer(new File("stubs/server/data"), 0).start();
         Utils.setString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");

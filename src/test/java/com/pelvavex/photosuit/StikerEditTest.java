@@ -1,6 +1,7 @@
 package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,19 @@ public class StikerEditTest {
         File sticker = new File(RuntimeEnvironment.getApplication().getCacheDir(), "heart.data");
         StickerActivityTest.png(sticker, Color.RED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StikerEdit.class).putExtra("sticker_path", "file://" + sticker);
+        StikerEdit unloaded = Robolectric.buildActivity(StikerEdit.class, new Intent(intent).putExtra("sticker_path", "file:///nowhere.data")).setup().get();
+        StickerActivityTest.idle();
+        ((SeekBar) unloaded.findViewById(R.id.seekbar_color)).setProgress(50);
+        unloaded.findViewById(R.id.img_default).performClick();
+        File blocked = new File(android.os.Environment.getExternalStorageDirectory(), ".TEMP/img.png");
+        assertTrue(blocked.mkdirs());
+        StikerEdit unsaved = Robolectric.buildActivity(StikerEdit.class, intent).setup().get();
+        StickerActivityTest.idle();
+        unsaved.findViewById(R.id.btn_ok).performClick();
+        StickerActivityTest.idle();
+        assertFalse("a sticker that could not be saved is not sent", unsaved.isFinishing());
+        assertEquals(unsaved.getString(R.string.failed_to_save), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(blocked.delete());
         StikerEdit activity = Robolectric.buildActivity(StikerEdit.class, intent).setup().get();
         StickerActivityTest.idle();
         SeekBar fade = activity.findViewById(R.id.seekbar_color);
