@@ -20,6 +20,7 @@ import java.util.zip.ZipFile;
  */
 final class DashActivity$23 extends AsyncTask<Void, String, Void> {
     final DashActivity activity;
+    private boolean failed;
 
     DashActivity$23(DashActivity dashActivity) {
         this.activity = dashActivity;
@@ -43,9 +44,11 @@ final class DashActivity$23 extends AsyncTask<Void, String, Void> {
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
         this.activity.setShowAdRequested(false);
-        // The count is taken after extraction, so it includes every file written, even when
-        // extraction stopped early.
-        PreferenceUtils.putInt(this.activity, "frame_file_total_count", this.activity.countFiles(this.activity.framesDir));
+        // The count is taken after extraction. When extraction stopped early, 0 is recorded
+        // instead, which never matches, so the next open installs the frames again.
+        // countFiles adds to framesFiles, which still holds the count taken in onCreate.
+        this.activity.framesFiles.clear();
+        PreferenceUtils.putInt(this.activity, "frame_file_total_count", failed ? 0 : this.activity.countFiles(this.activity.framesDir));
         // Deletion is tried three ways, each only if the file still exists: the plain path, the
         // canonical path, then by name through the app's private file storage.
         File zipFile = new File(this.activity.framesZipPath);
@@ -69,8 +72,7 @@ final class DashActivity$23 extends AsyncTask<Void, String, Void> {
             DashActivity dashActivity = this.activity;
             String zipPath = this.activity.framesZipPath;
             String outputDir = this.activity.appPath;
-            try {
-                ZipFile zipFile = new ZipFile(new File(zipPath));
+            try (ZipFile zipFile = new ZipFile(new File(zipPath))) {
                 // mkdir creates only the last level of the path, so the parent of appPath must
                 // already exist.
                 new File(outputDir).mkdir();
@@ -91,24 +93,25 @@ final class DashActivity$23 extends AsyncTask<Void, String, Void> {
                     // files inside them.
                     destFile.getParentFile().mkdirs();
                     if (!entry.isDirectory()) {
-                        BufferedInputStream bufferedInputStream = new BufferedInputStream(zipFile.getInputStream(entry));
-                        // Copies in 2048-byte chunks. read returns -1 at the end of the entry.
+                        // Copies in 2048-byte chunks. read returns -1 at the end of the entry. Both
+                        // streams close on every path.
                         byte[] buffer = new byte[2048];
-                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(destFile), 2048);
-                        while (true) {
-                            int readBytes = bufferedInputStream.read(buffer, 0, 2048);
-                            if (readBytes == -1) {
-                                break;
+                        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(zipFile.getInputStream(entry));
+                             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(destFile), 2048)) {
+                            while (true) {
+                                int readBytes = bufferedInputStream.read(buffer, 0, 2048);
+                                if (readBytes == -1) {
+                                    break;
+                                }
+                                bufferedOutputStream.write(buffer, 0, readBytes);
                             }
-                            bufferedOutputStream.write(buffer, 0, readBytes);
+                            bufferedOutputStream.flush();
                         }
-                        bufferedOutputStream.flush();
-                        bufferedOutputStream.close();
-                        bufferedInputStream.close();
                     }
                 }
             } catch (Exception e) {
                 // Any exception stops the remaining entries; files already written stay on disk.
+                failed = true;
                 Log.e(dashActivity.tag, "ERROR: " + e.getMessage());
             }
         } catch (Exception e2) {

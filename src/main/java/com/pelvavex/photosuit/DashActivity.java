@@ -21,6 +21,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -747,19 +748,16 @@ public class DashActivity extends LocalBaseActivity {
         for (int i = 0; i < length; i++) {
             String name = assetNames[i];
             System.out.println("File name => " + name);
-            try {
-                // A subfolder entry cannot be opened as a stream. The exception is logged and that
-                // entry skipped.
-                InputStream in = assets.open("frames/" + name);
+            // A subfolder entry cannot be opened as a stream. The exception is logged and that
+            // entry skipped. Each asset is written directly under Constants.APP_PATH with its own
+            // name, not into framesDir. An existing file of that name is overwritten. Both
+            // streams close on every path.
+            try (InputStream in = assets.open("frames/" + name);
+                 OutputStream out = new FileOutputStream(Constants.APP_PATH + name)) {
                 Log.e(tag, "assets Path : frames/" + name);
-                // Each asset is written directly under Constants.APP_PATH with its own name, not
-                // into framesDir. An existing file of that name is overwritten.
-                OutputStream out = new FileOutputStream(Constants.APP_PATH + name);
                 Log.e(tag, "Storage Path: " + Constants.APP_PATH + name);
                 copyStream(in, out);
-                in.close();
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 Log.e(tag, e.getMessage());
             }
@@ -1017,9 +1015,12 @@ public class DashActivity extends LocalBaseActivity {
     public void onDestroy() {
         try {
 
-            // Cancels the snow download if one was started.
+            // Cancels the snow and love downloads if they were started.
             if (snowTask != null) {
                 snowTask.cancel(true);
+            }
+            if (loveTask != null) {
+                loveTask.cancel(true);
             }
             // unregisterReceiver throws if the receiver was never registered, and registration in
             // onCreate may have failed.
@@ -1335,9 +1336,9 @@ public class DashActivity extends LocalBaseActivity {
 
     /**
      * Counts directories as well as ".data" files, recursing into subfolders. The result is the
-     * size of the shared framesFiles field, which is never cleared, so a second call counts on top
-     * of the first. Example: a.data, b.data and sub/c.data give 4 (a, b, sub, c); calling again on
-     * the same folder returns 8.
+     * size of the shared framesFiles field, so a second call counts on top of the first unless the
+     * field is cleared, as the frames install does before its recount. Example: a.data, b.data and
+     * sub/c.data give 4 (a, b, sub, c); calling again on the same folder returns 8.
      */
     public int countFiles(File folder) {
         File[] filesList = folder.listFiles();
@@ -2407,6 +2408,10 @@ public class DashActivity extends LocalBaseActivity {
         protected void onPostExecute(String savedPath) {
             super.onPostExecute(savedPath);
             setShowAdRequested(false);
+            // A failed save keeps imageUri and the picture already shown.
+            if (TextUtils.isEmpty(savedPath)) {
+                return;
+            }
             // imageUri now points at the temp file, so it holds the last baked adjustment.
             imageUri = savedPath;
             // The temp file keeps its name, so its cached decodes are dropped before it is shown.

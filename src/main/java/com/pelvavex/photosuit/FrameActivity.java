@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -4058,24 +4059,33 @@ public class FrameActivity extends LocalBaseActivity {
 		}
 
 		private Float fetchRemoteSize() {
+			// A failed check reports -1, the unknown length.
 			URL url = null;
 			try {
 				url = new URL(FrameImagePaths.getBaseUrl() + "valentine_frame.zip");
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
+				return Float.valueOf(-1);
 			}
 			URLConnection ucon = null;
 			try {
 				ucon = url.openConnection();
 			} catch (IOException e2) {
 				e2.printStackTrace();
+				return Float.valueOf(-1);
 			}
 			try {
 				ucon.connect();
 			} catch (IOException e3) {
 				e3.printStackTrace();
+				return Float.valueOf(-1);
 			}
-			return Float.valueOf((float) ucon.getContentLength());
+			float length = ucon.getContentLength();
+			// Only the length is read, so the connection is released at once.
+			if (ucon instanceof HttpURLConnection) {
+				((HttpURLConnection) ucon).disconnect();
+			}
+			return Float.valueOf(length);
 		}
 	}
 

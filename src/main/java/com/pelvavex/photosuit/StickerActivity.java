@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -2474,6 +2475,7 @@ public class StickerActivity extends LocalBaseActivity {
 		}
 
 		private Float fetchContentLength() {
+			// A failed check reports -1, the unknown length.
 			URLConnection connection = null;
 			URL url = null;
 			try {
@@ -2482,21 +2484,29 @@ public class StickerActivity extends LocalBaseActivity {
 				url = new URL(FrameImagePaths.getBaseUrl() + com.android.utils.AppConstants.stickerLinks[downloadMode2]);
 			} catch (MalformedURLException e1) {
 				e1.printStackTrace();
+				return Float.valueOf(-1);
 			}
 
 			try {
 				connection = url.openConnection();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return Float.valueOf(-1);
 			}
 			try {
 				connection.connect();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return Float.valueOf(-1);
 			}
 			// URLConnection reports -1 when the length is unknown or too large for an int. The int
-			// is widened to Float for onPostExecute.
-			return Float.valueOf(connection.getContentLength());
+			// is widened to Float for onPostExecute. Only the length is read, so the connection
+			// is released at once.
+			float length = connection.getContentLength();
+			if (connection instanceof HttpURLConnection) {
+				((HttpURLConnection) connection).disconnect();
+			}
+			return Float.valueOf(length);
 		}
 	}
 

@@ -79,6 +79,18 @@ public class DashActivityTest {
     }
 
     @Test
+    public void aFramesInstallThatStopsPartWayIsDoneAgainOnTheNextOpen() throws Exception {
+        File blocked = new File(AppConstants.APP_PATH + "snow/snow01.data");
+        assertTrue(blocked.mkdirs());
+        open();
+        assertEquals(0, Utils.getInt(RuntimeEnvironment.getApplication(), "frame_file_total_count", -1));
+        assertTrue(blocked.delete());
+        open();
+        assertTrue(blocked.isFile());
+        assertEquals(8, Utils.getInt(RuntimeEnvironment.getApplication(), "frame_file_total_count", 0));
+    }
+
+    @Test
     public void withoutAPictureTheEditorCloses() {
         DashActivity activity = Robolectric.buildActivity(DashActivity.class).create().get();
         assertTrue(activity.isFinishing());
@@ -107,6 +119,14 @@ public class DashActivityTest {
         StickerActivityTest.idle();
         ImageView main = activity.findViewById(R.id.img_main_background);
         assertTrue(Color.red(shown(main)) > Color.red(PHOTO) + 30);
+
+        File temp = new File(activity.getCacheDir(), "File_0.png");
+        assertTrue(temp.delete() && temp.mkdir());
+        activity.findViewById(R.id.ll_img_brightness).performClick();
+        ((SeekBar) activity.findViewById(R.id.seekbar_adjust)).setProgress(120);
+        activity.findViewById(R.id.img_saveEffect).performClick();
+        StickerActivityTest.idle();
+        assertTrue("a bake whose temp file could not be written keeps the picture", Color.red(shown(main)) > Color.red(PHOTO) + 30);
     }
 
     @Test

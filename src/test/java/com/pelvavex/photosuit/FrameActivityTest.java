@@ -95,6 +95,14 @@ public class FrameActivityTest {
     }
 
     @Test
+    public void aSizeCheckThatCannotReachTheArchiveStillOffersTheDownload() throws Exception {
+        Utils.setString(RuntimeEnvironment.getApplication(), "base_url", "nowhere/");
+        FrameActivity picker = Robolectric.buildActivity(FrameActivity.class).setup().get();
+        StickerActivityTest.idle();
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.frame_frm_download_more).getVisibility());
+    }
+
+    @Test
     public void packDownloadsFromTheServerAddTheirFiles() throws Exception {
         server = new ContentServer(new File("stubs/server/data"), 0).start();
         Utils.setString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
