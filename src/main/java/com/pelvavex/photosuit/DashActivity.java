@@ -49,6 +49,8 @@ import com.android.utils.Constants;
 import com.android.utils.ErrorLogger;
 import com.android.utils.FilePathUtils;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.OnTabReselectListener;
 import com.roughike.bottombar.OnTabSelectListener;
@@ -68,8 +70,6 @@ import com.pelvavex.photosuit.model.SelectableItem;
 import com.pelvavex.photosuit.model.StyleItem;
 import com.pelvavex.photosuit.listener.ImageLoadListener;
 import com.pelvavex.photosuit.json.ResponseType;
-import com.pelvavex.photosuit.storage.DiskCacheUtils;
-import com.pelvavex.photosuit.storage.ImageDiskCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1736,7 +1736,7 @@ public class DashActivity extends LocalBaseActivity {
         setShowAdRequested(true);
         Log.e(tag, "file_path:" + imgPath);
         DiskCacheUtils.removeFromCache("file://" + imgPath, imageLoader.getDiskCache());
-        ImageDiskCache.removeFromCache("file://" + imgPath, imageLoader.getImageCache());
+        MemoryCacheUtils.removeFromCache("file://" + imgPath, imageLoader.getMemoryCache());
         imageLoader.loadImage("file://" + imgPath, new ImageLoadListener() {
             @Override
             public void onLoadingStarted() {
@@ -1779,7 +1779,7 @@ public class DashActivity extends LocalBaseActivity {
                     Log.e(tag, "sticker_path:--NEW " + sticker_path);
                     Log.e(tag, "sticker_path OLD:" + sticker_path);
                     DiskCacheUtils.removeFromCache("file://" + sticker_path, imageLoader.getDiskCache());
-                    ImageDiskCache.removeFromCache("file://" + sticker_path, imageLoader.getImageCache());
+                    MemoryCacheUtils.removeFromCache("file://" + sticker_path, imageLoader.getMemoryCache());
                     imageLoader.loadImage("file://" + sticker_path, new DashActivity$4(DashActivity.this));
                 }
             }
@@ -1891,11 +1891,11 @@ public class DashActivity extends LocalBaseActivity {
             ImageView cropphotodisplay = (ImageView) layout.findViewById(R.id.crop_photo);
             if (filePath.startsWith("file://")) {
                 DiskCacheUtils.removeFromCache(filePath, imageLoader.getDiskCache());
-                ImageDiskCache.removeFromCache(filePath, imageLoader.getImageCache());
+                MemoryCacheUtils.removeFromCache(filePath, imageLoader.getMemoryCache());
                 imageLoader.displayImage(filePath, cropphotodisplay);
             } else {
                 DiskCacheUtils.removeFromCache("file://" + filePath, imageLoader.getDiskCache());
-                ImageDiskCache.removeFromCache("file://" + filePath, imageLoader.getImageCache());
+                MemoryCacheUtils.removeFromCache("file://" + filePath, imageLoader.getMemoryCache());
                 imageLoader.displayImage("file://" + filePath, cropphotodisplay);
             }
 
@@ -2416,7 +2416,7 @@ public class DashActivity extends LocalBaseActivity {
             imageUri = savedPath;
             // The temp file keeps its name, so its cached decodes are dropped before it is shown.
             DiskCacheUtils.removeFromCache(savedPath, imageLoader.getDiskCache());
-            ImageDiskCache.removeFromCache(savedPath, imageLoader.getImageCache());
+            MemoryCacheUtils.removeFromCache(savedPath, imageLoader.getMemoryCache());
             imageLoader.displayImage(savedPath, mainImage);
 
         }

@@ -2596,7 +2596,7 @@ public class FrameActivity extends LocalBaseActivity {
                 frameImage1.setTag(frameList.get(curPage));
                 // Slot 1's spinner is frameProgress1, driven through setShowAdRequested. Unlike
                 // slots 2 to 12, a failed load here only hides the spinner and does not retry
-                // through showImage.
+                // through displayImage.
                 imageLoader.displayImage(frameList.get(curPage), frameImage1, new ImageLoadListener() {
                     @Override
                     public final void onLoadingStarted() {
@@ -2634,9 +2634,9 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         toggleProgressDialog(false);
-                        // A failed load for slots 2 to 12 retries the same path through showImage
+                        // A failed load for slots 2 to 12 retries the same path through displayImage
                         // after hiding the spinner.
-                        imageLoader.showImage(frameList.get(curPage + 1), frameImage2);
+                        imageLoader.displayImage(frameList.get(curPage + 1), frameImage2);
                     }
 
                     @Override
@@ -2664,7 +2664,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress3Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 2), frameImage3);
+                        imageLoader.displayImage(frameList.get(curPage + 2), frameImage3);
                     }
 
                     @Override
@@ -2692,7 +2692,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress4Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 3), frameImage4);
+                        imageLoader.displayImage(frameList.get(curPage + 3), frameImage4);
                     }
 
                     @Override
@@ -2720,7 +2720,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress5Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 4), frameImage5);
+                        imageLoader.displayImage(frameList.get(curPage + 4), frameImage5);
                     }
 
                     @Override
@@ -2748,7 +2748,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress6Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 5), frameImage6);
+                        imageLoader.displayImage(frameList.get(curPage + 5), frameImage6);
                     }
 
                     @Override
@@ -2776,7 +2776,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress7Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 6), frameImage7);
+                        imageLoader.displayImage(frameList.get(curPage + 6), frameImage7);
                     }
 
                     @Override
@@ -2804,7 +2804,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress8Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 7), frameImage8);
+                        imageLoader.displayImage(frameList.get(curPage + 7), frameImage8);
                     }
 
                     @Override
@@ -2832,7 +2832,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress9Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 8), frameImage9);
+                        imageLoader.displayImage(frameList.get(curPage + 8), frameImage9);
                     }
 
                     @Override
@@ -2860,7 +2860,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress10Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 9), frameImage10);
+                        imageLoader.displayImage(frameList.get(curPage + 9), frameImage10);
                     }
 
                     @Override
@@ -2888,7 +2888,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress11Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 10), frameImage11);
+                        imageLoader.displayImage(frameList.get(curPage + 10), frameImage11);
                     }
 
                     @Override
@@ -2916,7 +2916,7 @@ public class FrameActivity extends LocalBaseActivity {
                     @Override
                     public final void onLoadingFailed() {
                         setFrameProgress12Visible(false);
-                        imageLoader.showImage(frameList.get(curPage + 11), frameImage12);
+                        imageLoader.displayImage(frameList.get(curPage + 11), frameImage12);
                     }
 
                     @Override

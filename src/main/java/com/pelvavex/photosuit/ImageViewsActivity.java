@@ -26,11 +26,11 @@ import com.android.utils.AppUtils;
 import com.android.utils.Constants;
 import com.android.utils.ShareUtils;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.pelvavex.photosuit.frames.FrameImagePaths;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.listener.ImageLoadListener;
-import com.pelvavex.photosuit.storage.DiskCacheUtils;
-import com.pelvavex.photosuit.storage.ImageDiskCache;
 import com.pelvavex.photosuit.dialog.DialogHelper;
 
 import java.io.File;
@@ -507,8 +507,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                 // Evicts the memory and disk cache entries for this file Uri
                                 // before displaying it, so a file rewritten at the same path is
                                 // read fresh instead of shown from the cache.
-                                DiskCacheUtils.removeFromCache("file://" + path, imageLoader.getMemoryCache());
-                                ImageDiskCache.removeImage("file://" + path, imageLoader.getDiskCache());
+                                MemoryCacheUtils.removeFromCache("file://" + path, imageLoader.getMemoryCache());
+                                DiskCacheUtils.removeFromCache("file://" + path, imageLoader.getDiskCache());
                                 imageLoader.displayImage("file://" + path, imageView);
 
                                 ImageView share_fb = (ImageView) dialogView.findViewById(R.id.share_facebook);

@@ -17,13 +17,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.pelvavex.photosuit.cache.FileCache;
-import com.pelvavex.photosuit.display.ScaleType;
-import com.pelvavex.photosuit.imageloader.DisplayOptions;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.imageloader.LoaderConfig;
-import com.pelvavex.photosuit.naming.HashNameGenerator;
-import com.pelvavex.photosuit.storage.StorageUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,23 +62,23 @@ public class MyApplication extends MultiDexApplication {
         try {
             // Any failure in this loader setup is logged and swallowed, so ImageLoader stays
             // uninitialized while onCreate continues.
-            File cacheDir = StorageUtil.getCacheDirectory(getApplicationContext(), true);
+            File cacheDir = StorageUtils.getCacheDirectory(getApplicationContext(), true);
             Log.e(tag, "cacheDir:" + cacheDir.getAbsolutePath());
-            DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
-            optionsBuilder.cacheInMemory = true;
-            optionsBuilder.cacheOnDisk = true;
-            optionsBuilder.considerExif = true;
-            // setBitmapConfig returns the builder, and the remaining fields are set on that
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+            optionsBuilder.cacheInMemory(true);
+            optionsBuilder.cacheOnDisk(true);
+            optionsBuilder.considerExifParams(true);
+            // bitmapConfig returns the builder, and the remaining options are set on that
             // returned instance.
-            DisplayOptions.Builder configuredOptionsBuilder = optionsBuilder.setBitmapConfig(Bitmap.Config.ARGB_8888);
-            configuredOptionsBuilder.scaleType = ScaleType.EXACTLY;
-            DisplayOptions defaultOptions = configuredOptionsBuilder.build();
-            LoaderConfig.Builder configBuilder = new LoaderConfig.Builder(this.getApplicationContext()).defaults();
-            configBuilder.loggingEnabled = true;
-            // Files in the disk cache under cacheDir are named by HashNameGenerator.
-            LoaderConfig.Builder cacheConfigBuilder = configBuilder.diskCacheFileNameGenerator(new HashNameGenerator()).diskCache(new FileCache(cacheDir));
-            cacheConfigBuilder.defaultOptions = defaultOptions;
-            LoaderConfig config = cacheConfigBuilder.build();
+            DisplayImageOptions.Builder configuredOptionsBuilder = optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+            configuredOptionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+            DisplayImageOptions defaultOptions = configuredOptionsBuilder.build();
+            ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this.getApplicationContext());
+            configBuilder.writeDebugLogs();
+            // Files in the disk cache under cacheDir are named by HashCodeFileNameGenerator.
+            ImageLoaderConfiguration.Builder cacheConfigBuilder = configBuilder.diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).diskCache(new UnlimitedDiskCache(cacheDir));
+            cacheConfigBuilder.defaultDisplayImageOptions(defaultOptions);
+            ImageLoaderConfiguration config = cacheConfigBuilder.build();
             ImageLoader.getInstance().init(config);
 
         } catch (Exception e) {

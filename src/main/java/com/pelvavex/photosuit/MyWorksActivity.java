@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.pelvavex.photosuit.frames.FrameImagePaths;
 import com.pelvavex.photosuit.dialog.DialogHelper;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.imageloader.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3283,7 +3283,7 @@ public class StickerActivity extends LocalBaseActivity {
         for (int i = 0; i < 50; i++) {
             if (keyList.size() > i) {
                 // A loader context is looked up for this activity on every pass. Its context,
-                // registry, request tracker, lifecycle and options applier are all handed to the
+                // image loader, request tracker, lifecycle and options applier are all handed to the
                 // builder below.
                 LoaderContext changea=ImageLoaderRegistry.forActivity(this);
                 String changeb=keyList.get(i);
@@ -3299,7 +3299,7 @@ public class StickerActivity extends LocalBaseActivity {
                             + ". You must provide a Model of a type for which there is a registered ModelLoader, if you are using a custom model, you must first call Glide#register with a ModelLoaderFactory for your custom model class");
                 }
                 ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(changec, modelLoadera,
-                        modelLoaderb, changea.context, changea.imageRegistry, changea.requestTracker, changea.lifecycle, changea.optionsApplier)).load(
+                        modelLoaderb, changea.context, changea.imageLoader, changea.requestTracker, changea.lifecycle, changea.optionsApplier)).load(
                         changeb)).resize(100, 100)
                         .transform()
                         .animate()

@@ -4,14 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.listener.ImageLoadListener;
 
 /**
  * The app's one image loader: decoding, caching and threading are handed on to Universal Image
- * Loader; this class adds the app's listener type and names.
+ * Loader; this class adds the app's listener type.
  */
 public class ImageLoader extends com.nostra13.universalimageloader.core.ImageLoader {
     private static volatile ImageLoader instance;
@@ -30,24 +29,12 @@ public class ImageLoader extends com.nostra13.universalimageloader.core.ImageLoa
     protected ImageLoader() {
     }
 
-    public synchronized void init(LoaderConfig config) {
-        super.init(config.configuration);
-    }
-
     public void displayImage(String uri, ImageView imageView, ImageLoadListener listener) {
         super.displayImage(uri, imageView, adapt(listener));
     }
 
     public void loadImage(String uri, ImageLoadListener listener) {
         super.loadImage(uri, adapt(listener));
-    }
-
-    public void showImage(String uri, ImageView imageView) {
-        displayImage(uri, imageView);
-    }
-
-    public MemoryCache getImageCache() {
-        return getMemoryCache();
     }
 
     private static ImageLoadingListener adapt(final ImageLoadListener listener) {

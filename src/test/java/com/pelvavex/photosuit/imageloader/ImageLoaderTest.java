@@ -7,8 +7,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.pelvavex.photosuit.StickerActivityTest;
-import com.pelvavex.photosuit.storage.DiskCacheUtils;
-import com.pelvavex.photosuit.storage.ImageDiskCache;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class ImageLoaderTest {
         StickerActivityTest.png(file, Color.GREEN);
         assertEquals(Color.RED, shownAfterLoad(view, uri));
         DiskCacheUtils.removeFromCache(uri, ImageLoader.getInstance().getDiskCache());
-        ImageDiskCache.removeFromCache(uri, ImageLoader.getInstance().getImageCache());
+        MemoryCacheUtils.removeFromCache(uri, ImageLoader.getInstance().getMemoryCache());
         assertEquals(Color.GREEN, shownAfterLoad(view, uri));
     }
 }
