@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.pelvavex.photosuit.frames.CategoryAdapter;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.http.MetaRequest;
-import com.pelvavex.photosuit.json.ResponseType;
+import com.google.gson.reflect.TypeToken;
 import com.pelvavex.photosuit.frames.FrameImagePaths;
 import com.pelvavex.photosuit.web.SecurityUtils;
 import com.pelvavex.photosuit.http.BaseMetaCallback;
@@ -192,7 +192,7 @@ public class MainActivity extends LocalBaseActivity
 					Gson gson = new Gson();
 					// The category is passed to DashboardActivity as a JSON string extra under
 					// "categoryInfoClass".
-					String json = gson.toJson(categoryInfoClass, new ResponseType<CategoryInfoClass>() {}.type);
+					String json = gson.toJson(categoryInfoClass, new TypeToken<CategoryInfoClass>() {}.getType());
 					Log.e(logTag2, "categoryInfoClass:" + json);
 					Intent imageListIntent = new Intent(MainActivity.this, DashboardActivity.class);
 					imageListIntent.putExtra("categoryInfoClass", json);
@@ -231,7 +231,7 @@ public class MainActivity extends LocalBaseActivity
 					{
 						Log.e(logTag2, "UpdateAppData response:" + response);
 						Gson gson = new Gson();
-						ResponceData metaDataResponce = gson.fromJson(response, new ResponseType<ResponceData>() {}.type);
+						ResponceData metaDataResponce = gson.fromJson(response, new TypeToken<ResponceData>() {}.getType());
 						// Status 1 or 2 counts as service available and clears the no-service
 						// flag. Status 3 marks the service as unavailable. Any other status leaves
 						// all prefs unchanged.
@@ -386,7 +386,7 @@ public class MainActivity extends LocalBaseActivity
 				{
 					Log.e(logTag2, "getCategoryData response:" + response);
 					Gson gson = new Gson();
-					java.lang.reflect.Type type = new ResponseType<CategoryDataResponceClass>() {}.type;
+					java.lang.reflect.Type type = new TypeToken<CategoryDataResponceClass>() {}.getType();
 					CategoryDataResponceClass categoryDataResponceClass = gson.fromJson(response, type);
 
 					if (categoryDataResponceClass != null)

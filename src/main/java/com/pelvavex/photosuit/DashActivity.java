@@ -69,7 +69,7 @@ import com.pelvavex.photosuit.model.FrameItem;
 import com.pelvavex.photosuit.model.SelectableItem;
 import com.pelvavex.photosuit.model.StyleItem;
 import com.pelvavex.photosuit.listener.ImageLoadListener;
-import com.pelvavex.photosuit.json.ResponseType;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1546,8 +1546,8 @@ public class DashActivity extends LocalBaseActivity {
 
                         Log.e(tag, "UpdateAppData response:" + responseString);
 
-                        Type type = new ResponseType<ResponceData>() {
-                        }.type;
+                        Type type = new TypeToken<ResponceData>() {
+                        }.getType();
                         ResponceData response = (ResponceData) new Gson().fromJson(responseString, type);
                         // Status codes 1 and 2 take the same path: service marked available, ad
                         // flag stored from disabled_ad, and an update dialog only when the

@@ -58,7 +58,7 @@ import com.pelvavex.photosuit.http.BaseMetaCallback;
 import com.pelvavex.photosuit.http.MetaRequest;
 import com.pelvavex.photosuit.http.RequestParams;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.json.ResponseType;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -856,10 +856,10 @@ public class SplashActivity extends LocalBaseActivity {
                 if (response.length() > 0) {
                     Log.e(tag, "UpdateAppData response:" + response);
                     Utils.putInt(SplashActivity.this, "notification_generate_count", 0);
-                    ResponseType<ResponceData> resType = new ResponseType<ResponceData>() {
+                    TypeToken<ResponceData> resType = new TypeToken<ResponceData>() {
                     };
                     ResponceData data = new Gson().fromJson(
-                            response, resType.type);
+                            response, resType.getType());
                     // Status 1 or 2 is an active service: the raw JSON is cached for
                     // setShowAdRequested and the disabled flag is cleared. Status 3 shuts the
                     // service down. Any other status only records the date.
@@ -1163,9 +1163,9 @@ public class SplashActivity extends LocalBaseActivity {
         if (Utils.isNetworkAvailable(SplashActivity.this)) {
             if (Utils.getString(SplashActivity.this, "updateappdata", "").length() != 0) {
                 String response = Utils.getString(SplashActivity.this, "updateappdata", "");
-                ResponseType<ResponceData> resType = new ResponseType<ResponceData>() {
+                TypeToken<ResponceData> resType = new TypeToken<ResponceData>() {
                 };
-                ResponceData data = new Gson().fromJson(response, resType.type);
+                ResponceData data = new Gson().fromJson(response, resType.getType());
                 if (data != null && (data.statuscode == 1 || data.statuscode == 2)) {
 
                     if (data.meta_values.addDatas != null && !data.meta_values.addDatas.isEmpty()) {
