@@ -12,24 +12,24 @@ import android.view.View;
 
 /**
  * A colour bar from cool blue through white (the middle) to warm orange; dragging along it picks
- * the colour at that place, which the listener a hears.
+ * the colour at that place, which the OnColorChangeListener hears.
  */
 public class ColorSeekBar extends View {
     /** Hears the colour picked on the bar. */
-    public interface a {
-        void a(int color);
+    public interface OnColorChangeListener {
+        void onColorChange(int color);
     }
 
     static final int[] COLORS = {0xFF4FC3F7, Color.WHITE, 0xFFFFB74D};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a listener;
+    private OnColorChangeListener listener;
     private int position = 50;
 
     public ColorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnColorChangeListener(a listener) {
+    public void setOnColorChangeListener(OnColorChangeListener listener) {
         this.listener = listener;
     }
 
@@ -38,7 +38,7 @@ public class ColorSeekBar extends View {
         this.position = Math.max(0, Math.min(100, position));
         invalidate();
         if (listener != null) {
-            listener.a(getColor());
+            listener.onColorChange(getColor());
         }
     }
 

@@ -11,17 +11,17 @@ import android.view.View;
 
 /**
  * One sticker over the picture. A drag moves it, two fingers or the corner handle scale and turn
- * it, and in edit mode the other corner's handle deletes it. The listener a hears a delete and a
+ * it, and in edit mode the other corner's handle deletes it. The OperationListener hears a delete and a
  * touch that makes this the sticker in edit.
  */
 public class StickerView extends View {
     /** Hears what happens to the sticker. */
-    public interface a {
+    public interface OperationListener {
         /** The delete handle was tapped. */
-        void a();
+        void onDeleteClick();
 
         /** The sticker was touched, so it becomes the one in edit. */
-        void a(StickerView stickerView);
+        void onEdit(StickerView stickerView);
     }
 
     private static final int NONE = 0, DRAG = 1, HANDLE = 2, PINCH = 3;
@@ -31,7 +31,7 @@ public class StickerView extends View {
     private Bitmap bitmap;
     private boolean inEdit = true;
     private boolean placed;
-    private a listener;
+    private OperationListener listener;
     private int mode = NONE;
     private float lastX, lastY, lastDistance, lastAngle;
 
@@ -46,7 +46,7 @@ public class StickerView extends View {
         invalidate();
     }
 
-    public void setOperationListener(a listener) {
+    public void setOperationListener(OperationListener listener) {
         this.listener = listener;
     }
 
@@ -122,7 +122,7 @@ public class StickerView extends View {
             case MotionEvent.ACTION_DOWN:
                 if (inEdit && distance(x, y, c[0], c[1]) <= handleRadius) {
                     if (listener != null) {
-                        listener.a();
+                        listener.onDeleteClick();
                     }
                     return true;
                 }
@@ -133,7 +133,7 @@ public class StickerView extends View {
                 } else if (inside(x, y)) {
                     mode = DRAG;
                     if (listener != null) {
-                        listener.a(this);
+                        listener.onEdit(this);
                     }
                 } else {
                     return false;

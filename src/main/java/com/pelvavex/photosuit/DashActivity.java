@@ -257,7 +257,7 @@ public class DashActivity extends LocalBaseActivity {
             hueIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             tempIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 
-            com.android.collageviews.a mainImageView = new com.android.collageviews.a(touchListener);
+            com.android.collageviews.TouchListener mainImageView = new com.android.collageviews.TouchListener(touchListener);
             mainImage.setOnTouchListener(mainImageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -397,10 +397,10 @@ public class DashActivity extends LocalBaseActivity {
                 hasEdits = true;
                 final StickerView sticker = new StickerView(this);
                 sticker.setBitmap(bitmap);
-                sticker.setOperationListener(new StickerView.a() {
+                sticker.setOperationListener(new StickerView.OperationListener() {
 
                     @Override
-                    public void a() {
+                    public void onDeleteClick() {
                         // Drops the sticker from both the list and the canvas; activeSticker is
                         // left as it was.
                         stickers.remove(sticker);
@@ -408,7 +408,7 @@ public class DashActivity extends LocalBaseActivity {
                     }
 
                     @Override
-                    public void a(StickerView view) {
+                    public void onEdit(StickerView view) {
                         // activeSticker is non-null here, because every added sticker becomes
                         // active when it is added. It may still refer to a sticker already removed
                         // from the canvas.
@@ -451,9 +451,9 @@ public class DashActivity extends LocalBaseActivity {
         }
     }
 
-    com.android.collageviews.b touchListener = new com.android.collageviews.b() {
+    com.android.collageviews.TouchCallback touchListener = new com.android.collageviews.TouchCallback() {
         @Override
-        public final void a(MotionEvent event) {
+        public final void onTouch(MotionEvent event) {
             // Any press on the main image counts as an edit and deselects the active sticker.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 hasEdits = true;
@@ -464,9 +464,9 @@ public class DashActivity extends LocalBaseActivity {
         }
     };
 
-    private AdapterView.c itemClickListener = new AdapterView.c() {
+    private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public final void a(AdapterView<?> adapterView, int position) {
+        public final void onItemClick(AdapterView<?> adapterView, int position) {
             if (effectsList == adapterView) {
                 for (int i = 0; i < effectItems.size(); i++)
                     effectItems.get(i).selected = false;
@@ -478,7 +478,7 @@ public class DashActivity extends LocalBaseActivity {
                     e.printStackTrace();
                 }
                 effectsAdapter.notifyDataSetChanged();
-                effectsList.b(position);
+                effectsList.smoothScrollToPosition(position);
                 hasEdits = true;
                 Log.e("data", "checkfilter clicxked");
 
@@ -493,7 +493,7 @@ public class DashActivity extends LocalBaseActivity {
                 snowItems.get(position).selected = true;
                 snowAdapter.setFrames(snowItems);
                 hasEdits = true;
-                snowList.b(position);
+                snowList.smoothScrollToPosition(position);
                 Log.v(tag, "pixel_res.get(position).Pixel==> " + snowItems.get(position).image);
                 Log.v(tag, "downloadSnowPath==> " + downloadSnowPath);
                 // The download entry starts a download when online. Its completion clears
@@ -552,7 +552,7 @@ public class DashActivity extends LocalBaseActivity {
                 loveItems.get(position).selected = true;
                 loveAdapter.setItems(loveItems);
                 hasEdits = true;
-                loveList.b(position);
+                loveList.smoothScrollToPosition(position);
                 Log.v(tag, "pixel_res.get(position).Pixel==> " + loveItems.get(position).value);
                 Log.v(tag, "downloadLovePath==> " + downloadLovePath);
                 if (loveItems.get(position).value.equals(downloadLovePath)) {
@@ -2108,9 +2108,9 @@ public class DashActivity extends LocalBaseActivity {
     };
 
 
-    ColorSeekBar.a colorSeekListener = new ColorSeekBar.a() {
+    ColorSeekBar.OnColorChangeListener colorSeekListener = new ColorSeekBar.OnColorChangeListener() {
         @Override
-        public void a(int color) {
+        public void onColorChange(int color) {
             if (tempIndicator.getVisibility() == View.VISIBLE) {
                 Log.v(tag, "Tempature Adjust Seekbar");
                 // The picked colour's red, green and blue parts become the temperature filter. It

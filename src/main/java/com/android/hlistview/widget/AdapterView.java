@@ -5,20 +5,20 @@ import android.util.AttributeSet;
 import android.widget.Adapter;
 import android.widget.HorizontalScrollView;
 
-/** A horizontally scrolling view of an adapter's rows; a tap on a row reaches the listener c. */
+/** A horizontally scrolling view of an adapter's rows; a tap on a row reaches the OnItemClickListener. */
 public abstract class AdapterView<T extends Adapter> extends HorizontalScrollView {
     /** Hears a tap on the row at position. */
-    public interface c {
-        void a(AdapterView<?> parent, int position);
+    public interface OnItemClickListener {
+        void onItemClick(AdapterView<?> parent, int position);
     }
 
-    c onItemClickListener;
+    OnItemClickListener onItemClickListener;
 
     public AdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnItemClickListener(c listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 

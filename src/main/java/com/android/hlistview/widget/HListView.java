@@ -44,7 +44,7 @@ public class HListView extends AdapterView<ListAdapter> {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.a(HListView.this, position);
+                        onItemClickListener.onItemClick(HListView.this, position);
                     }
                 }
             });
@@ -53,7 +53,7 @@ public class HListView extends AdapterView<ListAdapter> {
     }
 
     /** Scrolls the row at position into view. */
-    public void b(int position) {
+    public void smoothScrollToPosition(int position) {
         if (position >= 0 && position < row.getChildCount()) {
             smoothScrollTo(row.getChildAt(position).getLeft(), 0);
         }
