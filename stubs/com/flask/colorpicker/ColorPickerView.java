@@ -1,7 +1,7 @@
 // Stand-in for the colour picker library's ColorPickerView, written from StikerEdit's calls: a
-// colour wheel (hue around, saturation outwards) where a touch picks the colour. The short names
-// are the ones StikerEdit reaches: the wheel-type enum a, the colour-changed listeners b_3, the
-// colour-selected listeners c_3, and the text colour of the colour's hex field.
+// colour wheel (hue around, saturation outwards) where a touch picks the colour. StikerEdit reaches
+// the wheel types, the colour-changed and colour-selected listener lists, and the text colour of
+// the colour's hex field.
 package com.flask.colorpicker;
 
 import android.content.Context;
@@ -17,12 +17,12 @@ import java.util.ArrayList;
 
 public class ColorPickerView extends View {
     /** The wheel's look; the flower wheel is the one there is. */
-    public enum a {
-        a
+    public enum WHEEL_TYPE {
+        FLOWER
     }
 
-    public final ArrayList<c> b_3 = new ArrayList<>();
-    public final ArrayList<Object> c_3 = new ArrayList<>();
+    public final ArrayList<OnColorChangedListener> colorChangedListeners = new ArrayList<>();
+    public final ArrayList<Object> colorSelectedListeners = new ArrayList<>();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap wheel;
@@ -120,8 +120,8 @@ public class ColorPickerView extends View {
         selectedX = radius + dx * scale;
         selectedY = radius + dy * scale;
         setSelectedColor(colorAt(selectedX, selectedY, radius));
-        for (c listener : b_3) {
-            listener.a(selectedColor);
+        for (OnColorChangedListener listener : colorChangedListeners) {
+            listener.onColorChanged(selectedColor);
         }
         return true;
     }

@@ -24,7 +24,9 @@ import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.android.utils.Utils;
 import com.flask.colorpicker.ColorPickerView;
-import com.pelvavex.photosuit.an.b;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.listener.ImageLoadListener;
 
@@ -501,24 +503,24 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 
             case R.id.img_color_pk: {
                 // The picker opens on the last confirmed color.
-                b pickerBuilder = b
-                    .a(this)
-                    .a("Choose color")
-                    .a(selectedColor)
-                    .b(ColorPickerView.a.a)
-                    .c(12);
-                pickerBuilder.a_4.b_3.add(new com.flask.colorpicker.c() {
+                ColorPickerDialogBuilder pickerBuilder = ColorPickerDialogBuilder
+                    .with(this)
+                    .setTitle("Choose color")
+                    .initialColor(selectedColor)
+                    .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                    .density(12);
+                pickerBuilder.colorPickerView.colorChangedListeners.add(new OnColorChangedListener() {
                         @Override
-                        public final void a(int selectedColor) {
+                        public final void onColorChanged(int selectedColor) {
                             Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor));
                         }
                     });
-                pickerBuilder.a_4.c_3.add(new Object() {
+                pickerBuilder.colorPickerView.colorSelectedListeners.add(new Object() {
                     });
-                b dialogBuilder = pickerBuilder
-                    .a("ok", new com.pelvavex.photosuit.an.a() {
+                ColorPickerDialogBuilder dialogBuilder = pickerBuilder
+                    .setPositiveButton("ok", new ColorPickerClickListener() {
                         @Override
-                        public final void a(int selectedColor, Integer[] allColors) {
+                        public final void onClick(int selectedColor, Integer[] allColors) {
                             StikerEdit.this.selectedColor = selectedColor;
                             // The new tint is applied only when the picker hands back a non-null
                             // color list.
@@ -541,17 +543,17 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
                                 colorSeekBar.setProgress(255);
                             }
                         }
-                    }).a("cancel", new DialogInterface.OnClickListener() {
+                    }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         }
                     });
-                dialogBuilder.d_3 = false;
-                dialogBuilder.e_3 = true;
-                dialogBuilder.c_3 = false;
-                dialogBuilder.b_3 = false;
-                dialogBuilder.a_4.setColorEditTextColor(ContextCompat.getColor(this, android.R.color.holo_blue_bright));
-                dialogBuilder.a().show();
+                dialogBuilder.isBorderEnabled = false;
+                dialogBuilder.isColorEditEnabled = true;
+                dialogBuilder.isAlphaSliderEnabled = false;
+                dialogBuilder.isLightnessSliderEnabled = false;
+                dialogBuilder.colorPickerView.setColorEditTextColor(ContextCompat.getColor(this, android.R.color.holo_blue_bright));
+                dialogBuilder.build().show();
                 break;
             }
 
