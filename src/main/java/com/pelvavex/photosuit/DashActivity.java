@@ -103,8 +103,8 @@ public class DashActivity extends LocalBaseActivity {
     ArrayList<FrameItem> snowItems = new ArrayList<>();
     ArrayList<SelectableItem> loveItems = new ArrayList<>();
     private ArrayList<EffectItem> effectItems = new ArrayList<>();
-    private jp.co.cyberagent.android.gpuimage.a gpuImage;
-    private jp.co.cyberagent.android.gpuimage.c gpuFilter;
+    private jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
+    private jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter gpuFilter;
     private Bitmap originalBitmap, filteredBitmap;
     private String savedPath, imageUri;
     private int quality = 100;
@@ -188,8 +188,8 @@ public class DashActivity extends LocalBaseActivity {
         }
 
         // One GPU object and one filter object are created here and reused by every filter task.
-        gpuFilter = new jp.co.cyberagent.android.gpuimage.c();
-        gpuImage = new jp.co.cyberagent.android.gpuimage.a(DashActivity.this);
+        gpuFilter = new jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter();
+        gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(DashActivity.this);
 
         mainFrame = (FrameLayout) findViewById(R.id.layout_main_frame);
         adjustLayout = (LinearLayout) findViewById(R.id.ll_adj);
@@ -671,11 +671,11 @@ public class DashActivity extends LocalBaseActivity {
                 } else {
                     // Position n reads the drawable named "lookup" + (n - 1): position 3 uses
                     // "lookup2".
-                    gpuFilter.a(BitmapFactory.decodeResource(getResources(),
+                    gpuFilter.setBitmap(BitmapFactory.decodeResource(getResources(),
                             getResources().getIdentifier("lookup" + (lookupIndex - 1), "drawable", getPackageName())));
-                    gpuImage.a(originalBitmap);
-                    gpuImage.a(gpuFilter);
-                    filteredBitmap = gpuImage.b(gpuImage.e);
+                    gpuImage.setImage(originalBitmap);
+                    gpuImage.setFilter(gpuFilter);
+                    filteredBitmap = gpuImage.getBitmapWithFilterApplied(gpuImage.currentBitmap);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

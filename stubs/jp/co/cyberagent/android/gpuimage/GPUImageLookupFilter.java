@@ -1,15 +1,15 @@
-// Stand-in for GPUImage's lookup filter, under the short name DashActivity uses: a(Bitmap) sets
-// the 512x512 lookup table (8x8 squares of 64x64, blue picking the square, red and green the
+// Stand-in for GPUImage's lookup filter, written from DashActivity's calls: setBitmap sets the
+// 512x512 lookup table (8x8 squares of 64x64, blue picking the square, red and green the
 // place in it). The table is applied on the CPU.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-public class c {
+public class GPUImageLookupFilter {
     private int[] table;
 
-    public void a(Bitmap lookup) {
+    public void setBitmap(Bitmap lookup) {
         table = new int[512 * 512];
         lookup.getPixels(table, 0, 512, 0, 0, 512, 512);
     }
