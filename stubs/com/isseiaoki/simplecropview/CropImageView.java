@@ -1,17 +1,19 @@
 // Stand-in for SimpleCropView's CropImageView, written from CropActivity's calls: its public
-// setters and the inner members that CropActivity reaches into under their short names (load
-// callback d, source Uri f, executor e, error post a(LoadCallback), bitmap a(), angle a_4, image
-// rectangle c_3, frame rectangle b_3, crop mode g, rotated sizes a(..) and b(..)). It shows the
-// picture fitted in the view and a frame of the chosen ratio inside it, which a drag moves.
+// setters and the inner members that CropActivity reaches into (load callback, source Uri,
+// executor and its LoadTask, error post, bitmap, angle, image and frame rectangles, crop mode,
+// rotated sizes). It shows the picture fitted in the view and a frame of the chosen ratio inside
+// it, which a drag moves.
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,8 +21,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.pelvavex.photosuit.callback.LoadCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
 
+import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -40,13 +43,13 @@ public class CropImageView extends ImageView {
         }
     }
 
-    public LoadCallback d;
-    public Uri f;
-    public ExecutorService e = Executors.newSingleThreadExecutor();
-    public float a_4;
-    public RectF c_3 = new RectF();
-    public RectF b_3 = new RectF();
-    public CropMode g = CropMode.SQUARE;
+    public LoadCallback loadCallback;
+    public Uri sourceUri;
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
+    public float angle;
+    public RectF imageRect = new RectF();
+    public RectF frameRect = new RectF();
+    public CropMode cropMode = CropMode.SQUARE;
 
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Bitmap bitmap;
@@ -77,7 +80,7 @@ public class CropImageView extends ImageView {
     }
 
     public void setCropMode(CropMode mode) {
-        g = mode;
+        cropMode = mode;
         layoutRects();
     }
 
@@ -97,22 +100,22 @@ public class CropImageView extends ImageView {
     }
 
     /** Reports a failed load to the callback on the main thread. */
-    public void a(final LoadCallback callback) {
+    public void postErrorOnMainThread(final LoadCallback callback) {
         mainHandler.post(new ErrorReport(callback));
     }
 
     /** The loaded picture. */
-    public Bitmap a() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 
     /** The width of a w x h picture turned by angle degrees. */
-    public static float a(float angle, float w, float h) {
+    public static float getRotatedWidth(float angle, float w, float h) {
         return angle % 180 == 0 ? w : h;
     }
 
     /** The height of a w x h picture turned by angle degrees. */
-    public static float b(float angle, float w, float h) {
+    public static float getRotatedHeight(float angle, float w, float h) {
         return angle % 180 == 0 ? h : w;
     }
 
@@ -129,33 +132,33 @@ public class CropImageView extends ImageView {
         layoutRects();
     }
 
-    /** Fits the turned picture in the view (c_3) and puts the largest frame of the mode's ratio in its middle (b_3). */
+    /** Fits the turned picture in the view (imageRect) and puts the largest frame of the mode's ratio in its middle (frameRect). */
     private void layoutRects() {
         if (bitmap == null || getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        float w = a(a_4, bitmap.getWidth(), bitmap.getHeight());
-        float h = b(a_4, bitmap.getWidth(), bitmap.getHeight());
+        float w = getRotatedWidth(angle, bitmap.getWidth(), bitmap.getHeight());
+        float h = getRotatedHeight(angle, bitmap.getWidth(), bitmap.getHeight());
         float scale = Math.min(getWidth() / w, getHeight() / h);
         float left = (getWidth() - w * scale) / 2;
         float top = (getHeight() - h * scale) / 2;
-        c_3.set(left, top, left + w * scale, top + h * scale);
+        imageRect.set(left, top, left + w * scale, top + h * scale);
         Matrix matrix = new Matrix();
-        matrix.postRotate(a_4, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+        matrix.postRotate(angle, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
         matrix.postTranslate((w - bitmap.getWidth()) / 2f, (h - bitmap.getHeight()) / 2f);
         matrix.postScale(scale, scale);
         matrix.postTranslate(left, top);
         setImageMatrix(matrix);
-        if (g.width == 0) {
-            b_3.set(c_3);
+        if (cropMode.width == 0) {
+            frameRect.set(imageRect);
         } else {
-            float frameW = c_3.width();
-            float frameH = frameW * g.height / g.width;
-            if (frameH > c_3.height()) {
-                frameH = c_3.height();
-                frameW = frameH * g.width / g.height;
+            float frameW = imageRect.width();
+            float frameH = frameW * cropMode.height / cropMode.width;
+            if (frameH > imageRect.height()) {
+                frameH = imageRect.height();
+                frameW = frameH * cropMode.width / cropMode.height;
             }
-            b_3.set(c_3.centerX() - frameW / 2, c_3.centerY() - frameH / 2, c_3.centerX() + frameW / 2, c_3.centerY() + frameH / 2);
+            frameRect.set(imageRect.centerX() - frameW / 2, imageRect.centerY() - frameH / 2, imageRect.centerX() + frameW / 2, imageRect.centerY() + frameH / 2);
         }
         invalidate();
     }
@@ -167,9 +170,9 @@ public class CropImageView extends ImageView {
                 touching = true;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = Math.max(c_3.left - b_3.left, Math.min(c_3.right - b_3.right, event.getX() - lastX));
-                float dy = Math.max(c_3.top - b_3.top, Math.min(c_3.bottom - b_3.bottom, event.getY() - lastY));
-                b_3.offset(dx, dy);
+                float dx = Math.max(imageRect.left - frameRect.left, Math.min(imageRect.right - frameRect.right, event.getX() - lastX));
+                float dy = Math.max(imageRect.top - frameRect.top, Math.min(imageRect.bottom - frameRect.bottom, event.getY() - lastY));
+                frameRect.offset(dx, dy);
                 break;
             default:
                 touching = false;
@@ -188,34 +191,34 @@ public class CropImageView extends ImageView {
         }
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0x99000000);
-        canvas.drawRect(c_3.left, c_3.top, c_3.right, b_3.top, paint);
-        canvas.drawRect(c_3.left, b_3.bottom, c_3.right, c_3.bottom, paint);
-        canvas.drawRect(c_3.left, b_3.top, b_3.left, b_3.bottom, paint);
-        canvas.drawRect(b_3.right, b_3.top, c_3.right, b_3.bottom, paint);
+        canvas.drawRect(imageRect.left, imageRect.top, imageRect.right, frameRect.top, paint);
+        canvas.drawRect(imageRect.left, frameRect.bottom, imageRect.right, imageRect.bottom, paint);
+        canvas.drawRect(imageRect.left, frameRect.top, frameRect.left, frameRect.bottom, paint);
+        canvas.drawRect(frameRect.right, frameRect.top, imageRect.right, frameRect.bottom, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(3);
         paint.setColor(frameColor);
-        if (g == CropMode.CIRCLE) {
-            canvas.drawOval(b_3, paint);
+        if (cropMode == CropMode.CIRCLE) {
+            canvas.drawOval(frameRect, paint);
         }
-        canvas.drawRect(b_3, paint);
+        canvas.drawRect(frameRect, paint);
         if (guideShowMode == ShowMode.SHOW_ALWAYS || touching) {
             paint.setStrokeWidth(1);
             paint.setColor(guideColor);
             for (int i = 1; i < 3; i++) {
-                float x = b_3.left + b_3.width() * i / 3;
-                float y = b_3.top + b_3.height() * i / 3;
-                canvas.drawLine(x, b_3.top, x, b_3.bottom, paint);
-                canvas.drawLine(b_3.left, y, b_3.right, y, paint);
+                float x = frameRect.left + frameRect.width() * i / 3;
+                float y = frameRect.top + frameRect.height() * i / 3;
+                canvas.drawLine(x, frameRect.top, x, frameRect.bottom, paint);
+                canvas.drawLine(frameRect.left, y, frameRect.right, y, paint);
             }
         }
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(handleColor);
         float r = 8 * getResources().getDisplayMetrics().density;
-        canvas.drawCircle(b_3.left, b_3.top, r, paint);
-        canvas.drawCircle(b_3.right, b_3.top, r, paint);
-        canvas.drawCircle(b_3.left, b_3.bottom, r, paint);
-        canvas.drawCircle(b_3.right, b_3.bottom, r, paint);
+        canvas.drawCircle(frameRect.left, frameRect.top, r, paint);
+        canvas.drawCircle(frameRect.right, frameRect.top, r, paint);
+        canvas.drawCircle(frameRect.left, frameRect.bottom, r, paint);
+        canvas.drawCircle(frameRect.right, frameRect.bottom, r, paint);
     }
 
     static final class ErrorReport implements Runnable {
@@ -229,6 +232,51 @@ public class CropImageView extends ImageView {
         public void run() {
             if (callback != null) {
                 callback.onError();
+            }
+        }
+    }
+
+    /**
+     * The load that CropActivity submits to the view's executor. It decodes the picture at the
+     * view's source Uri, takes its EXIF turn as the view's angle, and on the main thread shows it
+     * and tells the load callback.
+     */
+    public static final class LoadTask implements Runnable {
+        private final CropImageView view;
+
+        public LoadTask(CropImageView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            try {
+                final Bitmap bitmap;
+                try (InputStream in = view.getContext().getContentResolver().openInputStream(view.sourceUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+                if (bitmap == null) {
+                    throw new IllegalArgumentException("Not a picture: " + view.sourceUri);
+                }
+                final int angle;
+                try (InputStream in = view.getContext().getContentResolver().openInputStream(view.sourceUri)) {
+                    int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    angle = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                            : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                            : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+                }
+                view.mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.angle = angle;
+                        view.setImageBitmap(bitmap);
+                        if (view.loadCallback != null) {
+                            view.loadCallback.onSuccess();
+                        }
+                    }
+                });
+            } catch (Exception e) {
+                view.postErrorOnMainThread(view.loadCallback);
             }
         }
     }

@@ -28,8 +28,7 @@ import com.android.utils.ErrorLogger;
 import com.android.utils.Messages;
 import com.android.utils.PrefUtils;
 import com.isseiaoki.simplecropview.CropImageView;
-import com.isseiaoki.simplecropview.CropImageView$3;
-import com.pelvavex.photosuit.callback.LoadCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
 import com.pelvavex.photosuit.dialog.DialogHelper;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
 
@@ -166,13 +165,13 @@ public class CropActivity extends LocalBaseActivity {
                                         Log.e(logTag3, "picUri : " + String.valueOf(picUri));
                                         try {
                                             CropImageView view = cropImageView;
-                                            view.d = localLoadCallback;
-                                            view.f = picUri;
+                                            view.loadCallback = localLoadCallback;
+                                            view.sourceUri = picUri;
                                             if (picUri == null) {
-                                                view.a(view.d);
+                                                view.postErrorOnMainThread(view.loadCallback);
                                                 throw new IllegalStateException("Source Uri must not be null.");
                                             }
-                                            view.e.submit(new CropImageView$3(view));
+                                            view.executor.submit(new CropImageView.LoadTask(view));
                                         } catch (Exception e) {
                                             ErrorLogger.logError(CropActivity.this, logTag3, e);
                                         }
@@ -345,30 +344,30 @@ public class CropActivity extends LocalBaseActivity {
 
     final String saveCroppedImage() {
         CropImageView view = this.cropImageView;
-        Bitmap source = view.a();
+        Bitmap source = view.getBitmap();
         Bitmap cropped;
         if (source == null) {
             cropped = null;
         } else {
             // rotate the source by the view's angle, then cut out the frame rect mapped onto image pixels
             Matrix matrix = new Matrix();
-            matrix.setRotate(view.a_4, source.getWidth() / 2, source.getHeight() / 2);
+            matrix.setRotate(view.angle, source.getWidth() / 2, source.getHeight() / 2);
             Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
             int width = source.getWidth();
             int height = source.getHeight();
-            // scale converts the view-space rectangles to bitmap pixels; e.g. CropImageView.a(...)
-            // of 2000 over a c_3 width of 1000 gives 2.0, so b_3.left 300 with c_3.left 100
+            // scale converts the view-space rectangles to bitmap pixels; e.g. a rotated width of 2000
+            // over an imageRect width of 1000 gives 2.0, so frameRect.left 300 with imageRect.left 100
             // becomes 300*2 - 100*2 = 400.
-            float scale = CropImageView.a(view.a_4, width, height) / view.c_3.width();
-            float offsetX = view.c_3.left * scale;
-            float offsetY = view.c_3.top * scale;
-            int left = Math.round(view.b_3.left * scale - offsetX);
-            int top = Math.round(view.b_3.top * scale - offsetY);
-            int right = Math.round(view.b_3.right * scale - offsetX);
-            int bottom = Math.round(scale * view.b_3.bottom - offsetY);
-            int maxRight = Math.round(CropImageView.a(view.a_4, width, height));
-            int maxBottom = Math.round(CropImageView.b(view.a_4, width, height));
-            // Edges are clamped to 0 and to the rounded results of CropImageView.a and b, because
+            float scale = CropImageView.getRotatedWidth(view.angle, width, height) / view.imageRect.width();
+            float offsetX = view.imageRect.left * scale;
+            float offsetY = view.imageRect.top * scale;
+            int left = Math.round(view.frameRect.left * scale - offsetX);
+            int top = Math.round(view.frameRect.top * scale - offsetY);
+            int right = Math.round(view.frameRect.right * scale - offsetX);
+            int bottom = Math.round(scale * view.frameRect.bottom - offsetY);
+            int maxRight = Math.round(CropImageView.getRotatedWidth(view.angle, width, height));
+            int maxBottom = Math.round(CropImageView.getRotatedHeight(view.angle, width, height));
+            // Edges are clamped to 0 and to the rounded rotated width and height, because
             // Bitmap.createBitmap throws IllegalArgumentException when the requested area reaches
             // past the bitmap.
             Rect cropRect = new Rect(Math.max(left, 0), Math.max(top, 0), Math.min(right, maxRight),
@@ -379,7 +378,7 @@ public class CropActivity extends LocalBaseActivity {
             if (rotated != region && rotated != source) {
                 rotated.recycle();
             }
-            if (view.g == CropImageView.CropMode.CIRCLE) {
+            if (view.cropMode == CropImageView.CropMode.CIRCLE) {
                 if (region == null) {
                     cropped = null;
                 } else {
@@ -401,8 +400,8 @@ public class CropActivity extends LocalBaseActivity {
                     canvas.drawBitmap(region, bounds, bounds, paint);
                 }
                 // The unmasked region is released once copied into the masked bitmap, unless it is
-                // the very bitmap view.a() returns.
-                if (region != view.a()) {
+                // the very bitmap view.getBitmap() returns.
+                if (region != view.getBitmap()) {
                     region.recycle();
                 }
             } else {

@@ -58,7 +58,7 @@ public class CropActivityTest {
     @Test
     public void doneAfterARatioSavesACropOfThatRatio() throws Exception {
         CropActivity activity = start(picture(800, 400).getAbsolutePath()).get();
-        waitFor(() -> activity.cropImageView.a() != null);
+        waitFor(() -> activity.cropImageView.getBitmap() != null);
         activity.findViewById(R.id.ll_Crop16_9).performClick();
         activity.findViewById(R.id.btn_done).performClick();
         ShadowActivity shadow = shadowOf(activity);
@@ -73,7 +73,7 @@ public class CropActivityTest {
         File copy = new File(path);
         assertTrue(copy.delete() && copy.mkdir());
         CropActivity blocked = start(picture(100, 100).getAbsolutePath()).get();
-        waitFor(() -> blocked.cropImageView.a() != null);
+        waitFor(() -> blocked.cropImageView.getBitmap() != null);
         blocked.findViewById(R.id.btn_done).performClick();
         waitFor(blocked::isFinishing);
         assertEquals("a crop that could not be copied is not reported as done", Activity.RESULT_CANCELED, shadowOf(blocked).getResultCode());
