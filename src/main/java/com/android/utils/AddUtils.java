@@ -27,10 +27,6 @@ public final class AddUtils {
         return app(context).adView != null;
     }
 
-    public static boolean isEnabled(Context context) {
-        return isInitialized(context);
-    }
-
     public static void pauseAd(Context context) {
         app(context).adView.pause();
     }

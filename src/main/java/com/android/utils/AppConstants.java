@@ -4,10 +4,6 @@ import android.os.Environment;
 
 /** Keys, request codes and ids shared by the photosuit screens. */
 public final class AppConstants {
-    public static final String TEST_DEVICE_PRIMARY = AdTestDevices.PRIMARY;
-    public static final String TEST_DEVICE_SECONDARY = AdTestDevices.SECONDARY;
-    public static final String TEST_DEVICE_TERTIARY = AdTestDevices.TERTIARY;
-
     public static final String KEY_SERVICE_DISABLED = "service_disabled";
     public static final String KEY_ADS_DISABLED = "ads_disabled";
     public static final String STICKER_ACTION = "com.ais.valentine.day.photo.frame.editor.STICKER_ACTION";

@@ -1,11 +1,9 @@
 package com.android.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,7 +15,6 @@ import com.google.gson.Gson;
 import com.pelvavex.photosuit.MyApplication;
 import com.pelvavex.photosuit.MyApplication$2;
 import com.pelvavex.photosuit.http.MetaRequest;
-import com.pelvavex.photosuit.imageloader.ImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,68 +24,10 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /**
- * Helpers of the photosuit and lesson screens: preferences (the store Utils keeps), the network,
- * and the gates and counters of the ads.
+ * Helpers of the photosuit and lesson screens: the network, the gates and counters of the ads, and
+ * the saved pictures.
  */
 public final class AppUtils {
-
-    // Preferences, under the names the screens use: one store, Utils'.
-
-    public static boolean getBoolean(Context context, String key, boolean defValue) {
-        return Utils.getBoolean(context, key, defValue);
-    }
-
-    public static boolean getBooleanPref(Context context, String key, boolean defValue) {
-        return Utils.getBoolean(context, key, defValue);
-    }
-
-    public static boolean getPrefBoolean(Context context, String key, boolean defValue) {
-        return Utils.getBoolean(context, key, defValue);
-    }
-
-    public static void putBoolean(Context context, String key, boolean value) {
-        Utils.setBoolean(context, key, value);
-    }
-
-    public static void putBooleanPref(Context context, String key, boolean value) {
-        Utils.setBoolean(context, key, value);
-    }
-
-    public static void setPrefBoolean(Context context, String key, boolean value) {
-        Utils.setBoolean(context, key, value);
-    }
-
-    public static int getInt(Context context, String key, int defValue) {
-        return Utils.getInt(context, key, defValue);
-    }
-
-    public static int getIntPref(Context context, String key, int defValue) {
-        return Utils.getInt(context, key, defValue);
-    }
-
-    public static int getPrefInt(Context context, String key, int defValue) {
-        return Utils.getInt(context, key, defValue);
-    }
-
-    public static void putInt(Context context, String key, int value) {
-        Utils.setInt(context, key, value);
-    }
-
-    public static String getString(Context context, String key, String defValue) {
-        return Utils.getString(context, key, defValue);
-    }
-
-    public static String getStringPref(Context context, String key, String defValue) {
-        return Utils.getString(context, key, defValue);
-    }
-
-    public static String getPrefString(Context context, String key, String defValue) {
-        return Utils.getString(context, key, defValue);
-    }
-
-    public static String getPreference(Context context, String key, String defValue) {
-        return Utils.getString(context, key, defValue);
-    }
 
     // Network.
 
@@ -96,10 +35,6 @@ public final class AppUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
     }
 
     // Ad gates: the server's flags. There is no billing, so nothing is ever paid for.
@@ -114,7 +49,7 @@ public final class AppUtils {
     }
 
     /** True while the server reports the service disabled (status 3). */
-    public static boolean isAdsSuspended(Context context) {
+    public static boolean isServiceDisabled(Context context) {
         return Utils.getBoolean(context, AppConstants.KEY_SERVICE_DISABLED, false);
     }
 
@@ -131,7 +66,7 @@ public final class AppUtils {
         try {
             ResponceData data = new Gson().fromJson(Utils.getString(context, "updateappdata", ""), ResponceData.class);
             if (data != null && (data.statuscode == 1 || data.statuscode == 2)) {
-                Utils.setBoolean(context, AppConstants.KEY_ADS_DISABLED, data.disabled_ad == 1);
+                Utils.putBoolean(context, AppConstants.KEY_ADS_DISABLED, data.disabled_ad == 1);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,19 +85,7 @@ public final class AppUtils {
     }
 
     public static void resetDirectAdCount(Context context) {
-        Utils.setInt(context, "direct_count", 0);
-    }
-
-    public static void incrementNavigationCount(Context context) {
-        incrementDirectAdCount(context);
-    }
-
-    public static boolean canShowNavigationAd(Context context) {
-        return canShowDirectAd(context);
-    }
-
-    public static void resetNavigationCount(Context context) {
-        resetDirectAdCount(context);
+        Utils.putInt(context, "direct_count", 0);
     }
 
     /** Interstitials on actions: every interstitial_position-th request. */
@@ -179,13 +102,9 @@ public final class AppUtils {
         increment(context, "Common_Counter");
     }
 
-    public static void recordAdRequest(Context context) {
-        recordInterstitialRequest(context);
-    }
-
     /** Starts the interstitial count again. */
     public static void refreshCounter(Context context) {
-        Utils.setInt(context, "interstitial_count", 0);
+        Utils.putInt(context, "interstitial_count", 0);
     }
 
     /** Banner rotation: every rotate_position-th call. */
@@ -202,20 +121,16 @@ public final class AppUtils {
     }
 
     private static void increment(Context context, String key) {
-        Utils.setInt(context, key, Utils.getInt(context, key, 0) + 1);
+        Utils.putInt(context, key, Utils.getInt(context, key, 0) + 1);
     }
 
     /** Ads are wanted: the server has not turned them off and the service is up. */
     public static boolean isAdAllowed(Context context) {
-        return isAdEnabled(context) && !isAdsSuspended(context);
+        return isAdEnabled(context) && !isServiceDisabled(context);
     }
 
     public static boolean isAdDisabled(Context context) {
         return !isAdEnabled(context);
-    }
-
-    public static boolean isServiceDisabled(Context context) {
-        return isAdsSuspended(context);
     }
 
     /** A screen loads ads when they are allowed, wanted after the first days, and a network is up. */
@@ -228,26 +143,6 @@ public final class AppUtils {
     /** The context that the dialogs are built with. */
     public static Context getDialogContext(Context context) {
         return context;
-    }
-
-    public static Context getThemeContext(Context context) {
-        return getDialogContext(context);
-    }
-
-    public static Typeface getTypeface(Context context) {
-        return Utils.getTitleTypeface(context);
-    }
-
-    public static Typeface getTitleTypeface(Context context) {
-        return Utils.getTitleTypeface(context);
-    }
-
-    public static Typeface getTextTypeface(Context context) {
-        return Utils.getTextTypeface(context);
-    }
-
-    public static int getVersionCode(Context context) {
-        return Utils.getVersionCode(context);
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
@@ -269,10 +164,6 @@ public final class AppUtils {
             out.append(word.isEmpty() ? word : word.substring(0, 1).toUpperCase(Locale.getDefault()) + word.substring(1));
         }
         return out.toString();
-    }
-
-    public static ImageLoader getPhotoLoader(Activity activity) {
-        return ImageLoader.getInstance();
     }
 
     /** Prepares a request of the app: its defaults and the user agent MyApplication stored. */

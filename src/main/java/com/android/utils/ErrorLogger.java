@@ -9,10 +9,6 @@ public final class ErrorLogger {
         Log.e(tag, String.valueOf(e.getMessage()), e);
     }
 
-    public static void logError(Context context, String tag, Exception e) {
-        log(context, tag, e);
-    }
-
     private ErrorLogger() {
     }
 }

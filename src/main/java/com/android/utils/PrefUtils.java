@@ -10,10 +10,6 @@ import java.io.File;
 
 /** Preferences (the store Utils keeps) and the media scan of a saved file. */
 public final class PrefUtils {
-    public static String getPrefString(Context context, String key, String defValue) {
-        return Utils.getString(context, key, defValue);
-    }
-
     /** Has the gallery index the saved file. */
     public static void refreshMedia(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null,

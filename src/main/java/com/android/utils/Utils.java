@@ -1,6 +1,5 @@
 package com.android.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
@@ -22,8 +21,8 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The app's preference store, which every preference helper reads and writes, and small helpers of
- * the home screen.
+ * The app's preference store, which every screen reads and writes, and small helpers of the home
+ * screen.
  */
 public final class Utils {
     private static final Random RANDOM = new Random();
@@ -54,36 +53,24 @@ public final class Utils {
         return prefs(context).getString(key, defValue);
     }
 
-    public static void setString(Context context, String key, String value) {
-        prefs(context).edit().putString(key, value).apply();
-    }
-
     public static void putString(Context context, String key, String value) {
-        setString(context, key, value);
+        prefs(context).edit().putString(key, value).apply();
     }
 
     public static int getInt(Context context, String key, int defValue) {
         return prefs(context).getInt(key, defValue);
     }
 
-    public static void setInt(Context context, String key, int value) {
-        prefs(context).edit().putInt(key, value).apply();
-    }
-
     public static void putInt(Context context, String key, int value) {
-        setInt(context, key, value);
+        prefs(context).edit().putInt(key, value).apply();
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
         return prefs(context).getBoolean(key, defValue);
     }
 
-    public static void setBoolean(Context context, String key, boolean value) {
-        prefs(context).edit().putBoolean(key, value).apply();
-    }
-
     public static void putBoolean(Context context, String key, boolean value) {
-        setBoolean(context, key, value);
+        prefs(context).edit().putBoolean(key, value).apply();
     }
 
     /** Shows the message on the app's one toast, from any thread. */
@@ -99,14 +86,6 @@ public final class Utils {
     /** The typeface of dialog texts: the system's sans. */
     public static Typeface getTextTypeface(Context context) {
         return Typeface.DEFAULT;
-    }
-
-    public static boolean isNetworkAvailable(Context context) {
-        return AppUtils.isNetworkAvailable(context);
-    }
-
-    public static Context getThemedContext(Activity activity) {
-        return AppUtils.getDialogContext(activity);
     }
 
     // Dates.
@@ -137,14 +116,6 @@ public final class Utils {
 
     // Ads.
 
-    public static boolean isServiceUnavailable(Context context) {
-        return getBoolean(context, AppConstants.KEY_SERVICE_DISABLED, false);
-    }
-
-    public static boolean isAdViewDisabled(Context context) {
-        return getBoolean(context, AppConstants.KEY_ADS_DISABLED, false);
-    }
-
     /** Ads wait show_ad_after_days days from the first launch (last_user_ad_update_date). */
     public static boolean canShowAds(Context context) {
         String firstLaunch = getString(context, "last_user_ad_update_date", "");
@@ -154,10 +125,6 @@ public final class Utils {
         int days = daysBetween(convertDate(firstLaunch, "dd-MM-yyyy", "yyyy-MM-dd"),
                 convertDate(formatDate(System.currentTimeMillis(), "dd-MM-yyyy"), "dd-MM-yyyy", "yyyy-MM-dd"));
         return days >= getInt(context, "show_ad_after_days", 0);
-    }
-
-    public static void resetAdCounter(Context context) {
-        AppUtils.refreshCounter(context);
     }
 
     /** The first position of an endless list of size items: a multiple of size near the middle. */

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import com.ais.valentine.day.photo.frame.editor.R;
 import com.android.utils.AdTestDevices;
 import com.android.utils.AppUtils;
+import com.android.utils.Utils;
+import com.android.utils.AddUtils;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -141,7 +143,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         public void run() {
             // Only the first load is gated on connectivity. Later refreshes check it inside
             // refreshAd.
-            if (AppUtils.isOnline(LocalBaseActivity.this)) {
+            if (AppUtils.isNetworkAvailable(LocalBaseActivity.this)) {
                 LocalBaseActivity.this.refreshAd();
             }
         }
@@ -190,11 +192,11 @@ public class LocalBaseActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     private void reloadAdView() {
-        if (AppUtils.isOnline(this) && this.adContainer != null) {
+        if (AppUtils.isNetworkAvailable(this) && this.adContainer != null) {
             try {
                 // With the reload_ad_view pref set, the Google banner is requested only when none
                 // exists or the last one has not loaded. A loaded banner is left as it is.
-                if (AppUtils.getBooleanPref(this, "reload_ad_view", false)) {
+                if (Utils.getBoolean(this, "reload_ad_view", false)) {
                     if (this.adBannerView == null || !this.adLoaded) {
                         loadGoogleBannerAd(false);
                         return;
@@ -295,7 +297,7 @@ public class LocalBaseActivity extends AppCompatActivity {
 
     public final void scheduleAd() {
         // Read on every schedule so a pref change applies on the next cycle.
-        this.rotateEnabled = AppUtils.getBooleanPref(this, "rotate_data", false);
+        this.rotateEnabled = Utils.getBoolean(this, "rotate_data", false);
         if (this.adContainer == null) {
             this.adContainer = (LinearLayout) findViewById(R.id.adLayout);
             try {
@@ -315,7 +317,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         }
         try {
             if (AppUtils.isAdEnabled(this)) {
-                if (!AppUtils.isPurchased(this) && !AppUtils.isSubscribed(this) && AppUtils.isOnline(this)) {
+                if (!AppUtils.isPurchased(this) && !AppUtils.isSubscribed(this) && AppUtils.isNetworkAvailable(this)) {
                     // Removing before posting leaves at most one pending load, whatever number of
                     // times this is called.
                     this.handler.removeCallbacks(this.loadAdRunnable);
@@ -338,11 +340,11 @@ public class LocalBaseActivity extends AppCompatActivity {
      * ad, as long as the device stays online.
      */
     protected final void refreshAd() {
-        if (AppUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             // Dropping any pending poll first keeps repeated calls from starting parallel 1500 ms
             // chains.
             this.handler.removeCallbacks(this.reloadAdRunnable);
-            if (AppUtils.getBooleanPref(this, "reload_ad_view", false)) {
+            if (Utils.getBoolean(this, "reload_ad_view", false)) {
                 reloadAdView();
             } else if (com.android.utils.AddUtils.isAdLoaded(this)) {
                 reloadAdView();
@@ -373,7 +375,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 Log.e(this.logTag, "rotateAd Call with add loaded");
                 AppUtils.incrementRotateCount(this);
                 if (AppUtils.canShowRotateAd(this)) {
-                    this.rotateEnabled = AppUtils.getBooleanPref(this, "rotate_data", false);
+                    this.rotateEnabled = Utils.getBoolean(this, "rotate_data", false);
                     Log.e(this.logTag, "canShowRotateAd Now");
                     this.adHidden = false;
                     this.handler.removeCallbacks(this.rotateRunnable);
@@ -398,7 +400,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             exception.printStackTrace();
         }
         try {
-            if (!AppUtils.getBooleanPref(this, "reload_ad_view", false) && this.adContainer != null) {
+            if (!Utils.getBoolean(this, "reload_ad_view", false) && this.adContainer != null) {
                 this.adContainer.removeAllViews();
                 if (this.adContainer.getVisibility() == 0) {
                     this.adContainer.setVisibility(View.GONE);
@@ -424,7 +426,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 }
             }
             try {
-                if (com.android.utils.AddUtils.isEnabled(this) && com.android.utils.AddUtils.isAdLoaded(this)) {
+                if (com.android.utils.AddUtils.isInitialized(this) && com.android.utils.AddUtils.isAdLoaded(this)) {
                     com.android.utils.AddUtils.destroyAd(this);
                 }
                 this.adLoaded = false;
@@ -444,7 +446,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         try {
-            if (com.android.utils.AddUtils.isEnabled(this) && com.android.utils.AddUtils.isAdLoaded(this)) {
+            if (com.android.utils.AddUtils.isInitialized(this) && com.android.utils.AddUtils.isAdLoaded(this)) {
                 com.android.utils.AddUtils.resumeAd(this);
             }
             if (this.adBannerView != null) {
@@ -459,7 +461,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     protected void onPause() {
         // Ads are paused before super.onPause so nothing renders against a paused activity.
         try {
-            if (com.android.utils.AddUtils.isEnabled(this) && com.android.utils.AddUtils.isAdLoaded(this)) {
+            if (com.android.utils.AddUtils.isInitialized(this) && com.android.utils.AddUtils.isAdLoaded(this)) {
                 com.android.utils.AddUtils.pauseAd(this);
             }
             if (this.adBannerView != null) {
@@ -495,10 +497,10 @@ public class LocalBaseActivity extends AppCompatActivity {
     }
 
     public final void tryShowInterstitial() {
-        if (AppUtils.getBooleanPref(this, "show_progress", false)) {
+        if (Utils.getBoolean(this, "show_progress", false)) {
             showInterstitial();
         } else if (AppUtils.isAdEnabled(this)) {
-            if (!AppUtils.isPurchased(this) && !AppUtils.isSubscribed(this) && AppUtils.isOnline(this) && AppUtils.getIntPref(this, "direct_position", 5) == 0) {
+            if (!AppUtils.isPurchased(this) && !AppUtils.isSubscribed(this) && AppUtils.isNetworkAvailable(this) && Utils.getInt(this, "direct_position", 5) == 0) {
                 showInterstitial();
             }
         }
@@ -511,20 +513,20 @@ public class LocalBaseActivity extends AppCompatActivity {
     @SuppressLint("Range")
     public final void startActivityWithAd(final Activity activity, final Intent intent, final int requestCode) {
         try {
-            if (AppUtils.getBooleanPref(this, "show_progress", false)) {
+            if (Utils.getBoolean(this, "show_progress", false)) {
                 activity.startActivityForResult(intent, requestCode);
             } else if (AppUtils.isAdEnabled(this)) {
-                if (!AppUtils.isPurchased(this) && !AppUtils.isSubscribed(this) && AppUtils.isOnline(this)) {
+                if (!AppUtils.isPurchased(this) && !AppUtils.isSubscribed(this) && AppUtils.isNetworkAvailable(this)) {
                     // With direct_position set to 0, interstitials come from tryShowInterstitial
                     // instead, and navigation is never gated by an ad.
-                    if (AppUtils.getIntPref(this, "direct_position", 5) != 0) {
+                    if (Utils.getInt(this, "direct_position", 5) != 0) {
                         // Counted on every navigation in this path. It is reset only when the
                         // preloaded ad is actually shown.
-                        AppUtils.incrementNavigationCount(this);
-                        if (AppUtils.canShowNavigationAd(this)) {
+                        AppUtils.incrementDirectAdCount(this);
+                        if (AppUtils.canShowDirectAd(this)) {
                             if (preloadedInterstitialAd != null && preloadedInterstitialAd.isLoaded()) {
                                 Log.e(this.logTag, "interstitialAd Already Loaded");
-                                AppUtils.resetNavigationCount(this);
+                                AppUtils.resetDirectAdCount(this);
                                 preloadedInterstitialAd.show();
                                 preloadedInterstitialAd.setAdListener(new AdListener() {
                                     @Override
@@ -615,10 +617,10 @@ public class LocalBaseActivity extends AppCompatActivity {
             if (!AppUtils.isAdEnabled(this) || AppUtils.isPurchased(this) || AppUtils.isSubscribed(this)) {
                 return;
             }
-            if (AppUtils.isOnline(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 // Both counters advance on every online call, including calls where
                 // canShowInterstitial then refuses.
-                AppUtils.recordAdRequest(this);
+                AppUtils.recordInterstitialRequest(this);
                 AppUtils.incrementInterstitialCount(this);
                 if (AppUtils.canShowInterstitial(this)) {
                     try {
@@ -684,14 +686,14 @@ public class LocalBaseActivity extends AppCompatActivity {
             try {
                 // The dialog only appears when the show_progress pref is set. Otherwise show(true)
                 // does nothing.
-                if (AppUtils.getBooleanPref(this, "show_progress", false)) {
+                if (Utils.getBoolean(this, "show_progress", false)) {
                     if (this.progressDialog == null) {
                         this.progressDialog = new ProgressDialog(AppUtils.getDialogContext(this));
                         this.progressDialog.setMessage(getString(R.string.please_wait));
                         this.progressDialog.setTitle("");
                         this.progressDialog.setIndeterminate(true);
                         // With rotate_data on, the wait dialog cannot be dismissed by the user.
-                        if (AppUtils.getBooleanPref(this, "rotate_data", false)) {
+                        if (Utils.getBoolean(this, "rotate_data", false)) {
                             this.progressDialog.setCancelable(false);
                         } else {
                             this.progressDialog.setCancelable(true);

@@ -23,7 +23,8 @@ import com.android.objects.ResponceData;
 import com.android.progressview.ProgressView;
 import com.android.utils.AppLifecycle;
 import com.android.utils.AppUtils;
-import com.android.utils.Constants;
+import com.android.utils.Utils;
+import com.android.utils.AppConstants;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.frames.CategoryAdapter;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
@@ -75,7 +76,7 @@ public class MainActivity extends LocalBaseActivity
 			e.printStackTrace();
 		}
 
-		adHelper = AppUtils.getPhotoLoader(this);
+		adHelper = ImageLoader.getInstance();
 
 		categoryList = (RecyclerView) findViewById(R.id.lstlist);
 		categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -98,7 +99,7 @@ public class MainActivity extends LocalBaseActivity
 					new SecurityUtils();
 					// A "base_url" saved in prefs overrides the built-in base URL. The API path,
 					// file and params are appended in this order.
-					request.get(this, AppUtils.getPrefString(this, "base_url", "" + FrameImagePaths.getBaseUrl())
+					request.get(this, Utils.getString(this, "base_url", "" + FrameImagePaths.getBaseUrl())
 							+ SecurityUtils.getApiPath() + SecurityUtils.getApiFile() + SecurityUtils.getApiParams(), new ResponseHandler(this));
 				}
 				catch (Exception e)
@@ -132,8 +133,8 @@ public class MainActivity extends LocalBaseActivity
 
 		if (!valid)
 		{
-			int requestCode = Constants.PERMISSION_REQUEST_CODE;
-			boolean first_time = AppUtils.getPrefBoolean(this, "firstTimePermission", true);
+			int requestCode = AppConstants.STORAGE_PERMISSIONS;
+			boolean first_time = Utils.getBoolean(this, "firstTimePermission", true);
 			// shouldShowRequestPermissionRationale is false both before the first request and
 			// after a permanent denial. The "firstTimePermission" flag tells these apart, so the
 			// settings dialog is shown only once a request has already been made.
@@ -149,7 +150,7 @@ public class MainActivity extends LocalBaseActivity
 			{
 				// Clear the flag before requesting, so any later launch without a rationale goes
 				// to the permission dialog.
-				AppUtils.setPrefBoolean(this, "firstTimePermission", false);
+				Utils.putBoolean(this, "firstTimePermission", false);
 				ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
 			}
 			else
@@ -164,10 +165,10 @@ public class MainActivity extends LocalBaseActivity
 
 			scheduleAd();
 
-			if (!AppUtils.getPrefBoolean(this, "show_progress", false) && AppUtils.isAdAllowed(this) && !AppUtils.isAdDisabled(this) && !AppUtils.isServiceDisabled(this) && AppUtils.isNetworkAvailable(this))
+			if (!Utils.getBoolean(this, "show_progress", false) && AppUtils.isAdAllowed(this) && !AppUtils.isAdDisabled(this) && !AppUtils.isServiceDisabled(this) && AppUtils.isNetworkAvailable(this))
 			{
 				// direct_position defaults to 5. A value of 0 turns off interstitial preloading.
-				if (AppUtils.getPrefInt(this, "direct_position", 5) != 0)
+				if (Utils.getInt(this, "direct_position", 5) != 0)
 					super.preloadInterstitialAd();
 			}
 
@@ -237,15 +238,15 @@ public class MainActivity extends LocalBaseActivity
 						// all prefs unchanged.
 						if (metaDataResponce != null && (metaDataResponce.statuscode == 1 || metaDataResponce.statuscode == 2))
 						{
-							AppUtils.setPrefBoolean(MainActivity.this, Constants.KEY_NO_SERVICE, false);
+							Utils.putBoolean(MainActivity.this, AppConstants.KEY_SERVICE_DISABLED, false);
 							if (metaDataResponce.disabled_ad == 1)
 							{
-								AppUtils.setPrefBoolean(MainActivity.this, Constants.KEY_AD_DISABLED, true);
+								Utils.putBoolean(MainActivity.this, AppConstants.KEY_ADS_DISABLED, true);
 								destroyAds();
 							}
 							else
 							{
-								AppUtils.setPrefBoolean(MainActivity.this, Constants.KEY_AD_DISABLED, false);
+								Utils.putBoolean(MainActivity.this, AppConstants.KEY_ADS_DISABLED, false);
 							}
 
 							if (metaDataResponce.meta_values != null)
@@ -254,7 +255,7 @@ public class MainActivity extends LocalBaseActivity
 								{
 									// Show the update prompt only when the server's version code
 									// is strictly greater than the installed one.
-									if (metaDataResponce.meta_values.current_version_code > AppUtils.getVersionCode(MainActivity.this))
+									if (metaDataResponce.meta_values.current_version_code > Utils.getVersionCode(MainActivity.this))
 									{
 										helper.showUpdateDialog(MainActivity.this, metaDataResponce.meta_values.update_app, metaDataResponce.meta_values.update_url);
 									}
@@ -263,7 +264,7 @@ public class MainActivity extends LocalBaseActivity
 						}
 						else if (metaDataResponce != null && metaDataResponce.statuscode == 3)
 						{
-							AppUtils.setPrefBoolean(MainActivity.this, Constants.KEY_NO_SERVICE, true);
+							Utils.putBoolean(MainActivity.this, AppConstants.KEY_SERVICE_DISABLED, true);
 							helper.showMessageDialog(MainActivity.this, getString(R.string.no_service_available));
 						}
 					}

@@ -25,8 +25,9 @@ import android.widget.TextView;
 import com.ais.valentine.day.photo.frame.editor.R;
 import com.android.progressview.ProgressView;
 import com.android.utils.ErrorLogger;
-import com.android.utils.Messages;
 import com.android.utils.PrefUtils;
+import com.android.utils.Utils;
+import com.android.utils.AppConstants;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.isseiaoki.simplecropview.callback.LoadCallback;
 import com.pelvavex.photosuit.dialog.DialogHelper;
@@ -173,12 +174,12 @@ public class CropActivity extends LocalBaseActivity {
                                             }
                                             view.executor.submit(new CropImageView.LoadTask(view));
                                         } catch (Exception e) {
-                                            ErrorLogger.logError(CropActivity.this, logTag3, e);
+                                            ErrorLogger.log(CropActivity.this, logTag3, e);
                                         }
                                     }
                                 });
                             } catch (Exception e) {
-                                ErrorLogger.logError(CropActivity.this, logTag3, e);
+                                ErrorLogger.log(CropActivity.this, logTag3, e);
                                 setShowAdRequested(false);
                                 DialogHelper.showMessage((Context) CropActivity.this, getString(R.string.Fail_to_load_image));
                             }
@@ -192,7 +193,7 @@ public class CropActivity extends LocalBaseActivity {
                 DialogHelper.showMessage((Context) this, getString(R.string.Fail_to_load_image));
             }
         } catch (Exception e) {
-            ErrorLogger.logError(this, logTag3, e);
+            ErrorLogger.log(this, logTag3, e);
             setShowAdRequested(false);
             DialogHelper.showMessage((Context) this, getString(R.string.Fail_to_load_image));
         }
@@ -216,13 +217,13 @@ public class CropActivity extends LocalBaseActivity {
             // Every button, including done and the ratio choices, does nothing but ask for storage
             // permission until it has been granted.
             if (!CropActivity.this.hasStoragePermissions()) {
-                requestStoragePermissions(Messages.REQUEST_STORAGE);
+                requestStoragePermissions(AppConstants.STORAGE_PERMISSIONS);
             } else {
                 if (view == doneButton) {
                     try {
                         new CropInBackground().execute(new Void[0]);
                     } catch (Exception e) {
-                        ErrorLogger.logError(CropActivity.this, "cropped_", e);
+                        ErrorLogger.log(CropActivity.this, "cropped_", e);
                     }
                 } else if (view == originalLayout) {
                     loadAdView();
@@ -336,7 +337,7 @@ public class CropActivity extends LocalBaseActivity {
             selectIntent.putExtra("cropp_path", croppedFilePath);
             setResult(-1, selectIntent);
         } catch (Exception e) {
-            ErrorLogger.logError(CropActivity.this, "cropped_", e);
+            ErrorLogger.log(CropActivity.this, "cropped_", e);
         }
 
         return null;
@@ -484,7 +485,7 @@ public class CropActivity extends LocalBaseActivity {
                     }
                     // Color.parseColor throws IllegalArgumentException on a malformed stored
                     // value; the catch below logs it and the view is not shown.
-                    int color = Color.parseColor(PrefUtils.getPrefString(this, "APP_COLOR_THEME", "#AD1457"));
+                    int color = Color.parseColor(Utils.getString(this, "APP_COLOR_THEME", "#AD1457"));
                     progressView.setColor(color);
                     progressView.run();
                 } else {
@@ -494,10 +495,10 @@ public class CropActivity extends LocalBaseActivity {
                 }
 
             } catch (Exception e) {
-                ErrorLogger.logError(this, logTag3, e);
+                ErrorLogger.log(this, logTag3, e);
             }
         } catch (Exception e) {
-            ErrorLogger.logError(this, logTag3, e);
+            ErrorLogger.log(this, logTag3, e);
         }
     }
 

@@ -3,7 +3,7 @@ package com.pelvavex.photosuit;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.android.utils.PreferenceUtils;
+import com.android.utils.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -48,7 +48,7 @@ final class DashActivity$23 extends AsyncTask<Void, String, Void> {
         // instead, which never matches, so the next open installs the frames again.
         // countFiles adds to framesFiles, which still holds the count taken in onCreate.
         this.activity.framesFiles.clear();
-        PreferenceUtils.putInt(this.activity, "frame_file_total_count", failed ? 0 : this.activity.countFiles(this.activity.framesDir));
+        Utils.putInt(this.activity, "frame_file_total_count", failed ? 0 : this.activity.countFiles(this.activity.framesDir));
         // Deletion is tried three ways, each only if the file still exists: the plain path, the
         // canonical path, then by name through the app's private file storage.
         File zipFile = new File(this.activity.framesZipPath);

@@ -45,9 +45,10 @@ import com.android.hlistview.widget.HListView;
 import com.android.objects.ResponceData;
 import com.android.stickerview.StickerView;
 import com.android.utils.AppUtils;
-import com.android.utils.Constants;
 import com.android.utils.ErrorLogger;
 import com.android.utils.FilePathUtils;
+import com.android.utils.Utils;
+import com.android.utils.AppConstants;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
@@ -136,7 +137,7 @@ public class DashActivity extends LocalBaseActivity {
         setContentView(R.layout.activity_dash);
 
         try {
-            registerReceiver(stickerReceiver, new IntentFilter(Constants.STICKER_ACTION));
+            registerReceiver(stickerReceiver, new IntentFilter(AppConstants.STICKER_ACTION));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,9 +156,9 @@ public class DashActivity extends LocalBaseActivity {
             fromCounter = getIntent().getExtras().getBoolean("counter");
         }
 
-        framesPath = Constants.APP_PATH + framesFolder;
-        appPath = Constants.APP_PATH;
-        framesZipPath = Constants.APP_PATH + framesFolder + ".zip";
+        framesPath = AppConstants.APP_PATH + framesFolder;
+        appPath = AppConstants.APP_PATH;
+        framesZipPath = AppConstants.APP_PATH + framesFolder + ".zip";
         framesDir = new File(framesPath);
         if (!framesDir.exists()) {
             framesDir.mkdirs();
@@ -165,7 +166,7 @@ public class DashActivity extends LocalBaseActivity {
         snowCount = countFiles(framesDir);
         // The stored count defaults to the current count, so a missing preference counts as a
         // match.
-        savedCount = AppUtils.getIntPref(this, "frame_file_total_count", snowCount);
+        savedCount = Utils.getInt(this, "frame_file_total_count", snowCount);
         Log.v(tag, "TotalFileCount==>" + snowCount);
         // Assets are copied when the counts differ or the folder is empty. Example: 40 on disk and
         // 38 stored run the copy; 0 with nothing stored runs it; 40 with nothing stored skips it
@@ -247,7 +248,7 @@ public class DashActivity extends LocalBaseActivity {
         try {
             // An unparsable colour string throws here, which also skips attaching the touch
             // listener to mainImage.
-            String cColor = AppUtils.getStringPref(this, "APP_COLOR_THEME", "#AD1457");
+            String cColor = Utils.getString(this, "APP_COLOR_THEME", "#AD1457");
             int color = Color.parseColor(cColor);
             saveIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             brightnessIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
@@ -300,7 +301,7 @@ public class DashActivity extends LocalBaseActivity {
         loadImage(imageUri);
         setBottomMenu();
         // Ads are scheduled only when online at start.
-        if (AppUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             scheduleAdLoad();
             maybeShowInterstitial();
         }
@@ -499,7 +500,7 @@ public class DashActivity extends LocalBaseActivity {
                 // The download entry starts a download when online. Its completion clears
                 // snowLoaded so the list is rebuilt with the new files.
                 if (snowItems.get(position).image.equals(downloadSnowPath)) {
-                    if (AppUtils.isOnline(DashActivity.this)) {
+                    if (AppUtils.isNetworkAvailable(DashActivity.this)) {
                         snowTask = new SnowDownloadTask(DashActivity.this, new SnowDownloadTask.CompletionListener() {
                             @Override
                             public void onComplete() {
@@ -556,7 +557,7 @@ public class DashActivity extends LocalBaseActivity {
                 Log.v(tag, "pixel_res.get(position).Pixel==> " + loveItems.get(position).value);
                 Log.v(tag, "downloadLovePath==> " + downloadLovePath);
                 if (loveItems.get(position).value.equals(downloadLovePath)) {
-                    if (AppUtils.isOnline(DashActivity.this)) {
+                    if (AppUtils.isNetworkAvailable(DashActivity.this)) {
                         loveTask = new LoveDownloadTask(DashActivity.this, new LoveDownloadTask.CompletionListener() {
                             @Override
                             public void onComplete() {
@@ -749,13 +750,13 @@ public class DashActivity extends LocalBaseActivity {
             String name = assetNames[i];
             System.out.println("File name => " + name);
             // A subfolder entry cannot be opened as a stream. The exception is logged and that
-            // entry skipped. Each asset is written directly under Constants.APP_PATH with its own
+            // entry skipped. Each asset is written directly under AppConstants.APP_PATH with its own
             // name, not into framesDir. An existing file of that name is overwritten. Both
             // streams close on every path.
             try (InputStream in = assets.open("frames/" + name);
-                 OutputStream out = new FileOutputStream(Constants.APP_PATH + name)) {
+                 OutputStream out = new FileOutputStream(AppConstants.APP_PATH + name)) {
                 Log.e(tag, "assets Path : frames/" + name);
-                Log.e(tag, "Storage Path: " + Constants.APP_PATH + name);
+                Log.e(tag, "Storage Path: " + AppConstants.APP_PATH + name);
                 copyStream(in, out);
                 out.flush();
             } catch (Exception e) {
@@ -787,7 +788,7 @@ public class DashActivity extends LocalBaseActivity {
             snowFiles.clear();
             loveList.setVisibility(View.GONE);
             adjustLayout.setVisibility(View.GONE);
-            snowFiles = listSnowFiles(new File(Constants.APP_PATH + "snow/"));
+            snowFiles = listSnowFiles(new File(AppConstants.APP_PATH + "snow/"));
             snowTotal = snowFiles.size();
             for (int i = 0; i < snowFiles.size(); i++) {
                 Log.e(tag, "snowEffectArray " + i + " ==> " + snowFiles.get(i));
@@ -854,7 +855,7 @@ public class DashActivity extends LocalBaseActivity {
             }
             hideAdView(false);
             Intent textIntent = new Intent(this, TextActivity.class);
-            if (AppUtils.isOnline(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 startActivityWithAds(this, textIntent, TEXT_IMAGE_REQUEST);
             } else {
                 startActivityForResult(textIntent, TEXT_IMAGE_REQUEST);
@@ -881,7 +882,7 @@ public class DashActivity extends LocalBaseActivity {
             }
             hideAdView(false);
             Intent stickerIntent = new Intent(this, StickerActivity.class);
-            if (AppUtils.isOnline(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 startActivityWithAds(this, stickerIntent, STICKER_REQUEST);
             } else {
                 startActivityForResult(stickerIntent, STICKER_REQUEST);
@@ -895,7 +896,7 @@ public class DashActivity extends LocalBaseActivity {
     /** Opens the frame picker, which sends the picked frame back for BORDER_IMAGE_REQUEST. */
     void openFrames() {
         Intent framesIntent = new Intent(this, FrameActivity.class);
-        if (AppUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             startActivityWithAds(this, framesIntent, BORDER_IMAGE_REQUEST);
         } else {
             startActivityForResult(framesIntent, BORDER_IMAGE_REQUEST);
@@ -929,7 +930,7 @@ public class DashActivity extends LocalBaseActivity {
             // As in openSnow, loveFiles becomes the lovePaths object after the first call.
             // Clearing it here empties lovePaths before listLoveFiles appends to it again.
             loveFiles.clear();
-            loveFiles = listLoveFiles(new File(Constants.APP_PATH + "love/"));
+            loveFiles = listLoveFiles(new File(AppConstants.APP_PATH + "love/"));
             loveTotal = loveFiles.size();
             for (int i = 0; i < loveFiles.size(); i++) {
                 Log.e(tag, "loveEffectArray " + i + " ==> " + loveFiles.get(i));
@@ -1052,7 +1053,7 @@ public class DashActivity extends LocalBaseActivity {
             hideView(effectsHorLayout);
         } else if (hasEdits) {
             loadAdView();
-            final Dialog dialog = new Dialog(AppUtils.getThemeContext(this));
+            final Dialog dialog = new Dialog(AppUtils.getDialogContext(this));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // The dialog is built and shown only when it has a window.
             if (dialog.getWindow() != null) {
@@ -1061,7 +1062,7 @@ public class DashActivity extends LocalBaseActivity {
 
                 View view = getLayoutInflater().inflate(R.layout.dialog_save_change, null);
                 TextView tvTitleText = (TextView) view.findViewById(R.id.tvTitleText);
-                tvTitleText.setTypeface(AppUtils.getTypeface(this));
+                tvTitleText.setTypeface(Utils.getTitleTypeface(this));
                 ImageView iv_close_dialog = (ImageView) view.findViewById(R.id.iv_close_dialog);
                 TextView txt_save = (TextView) view.findViewById(R.id.txt_save);
                 TextView txt_exit = (TextView) view.findViewById(R.id.txt_exit);
@@ -1120,7 +1121,7 @@ public class DashActivity extends LocalBaseActivity {
                 if (progressDialog2 == null) {
                     progressDialog2 = new com.android.progressview.ProgressView(DashActivity.this);
                 }
-                String cColor = AppUtils.getStringPref(this, "APP_COLOR_THEME", "#AD1457");
+                String cColor = Utils.getString(this, "APP_COLOR_THEME", "#AD1457");
                 int color = Color.parseColor(cColor);
                 progressDialog2.setColor(color);
                 progressDialog2.run();
@@ -1555,26 +1556,26 @@ public class DashActivity extends LocalBaseActivity {
                         // service unavailable; any other code, or a null result, changes nothing.
                         if (response != null && (response.statuscode == 1 || response.statuscode == 2)) {
 
-                            AppUtils.putBooleanPref(DashActivity.this, Constants.SERVICE_UNAVAILABLE, false);
+                            Utils.putBoolean(DashActivity.this, AppConstants.KEY_SERVICE_DISABLED, false);
 
                             if (response.disabled_ad == 1) {
-                                AppUtils.putBooleanPref(DashActivity.this, Constants.ADS_DISABLED, true);
+                                Utils.putBoolean(DashActivity.this, AppConstants.KEY_ADS_DISABLED, true);
                                 releaseAds();
                             } else {
-                                AppUtils.putBooleanPref(DashActivity.this, Constants.ADS_DISABLED, false);
+                                Utils.putBoolean(DashActivity.this, AppConstants.KEY_ADS_DISABLED, false);
                             }
 
                             if (response.meta_values != null) {
 
                                 if (response.meta_values.update_app == 1 || response.meta_values.update_app == 2) {
-                                    int current_version = AppUtils.getVersionCode(DashActivity.this);
+                                    int current_version = Utils.getVersionCode(DashActivity.this);
                                     if (response.meta_values.current_version_code > current_version) {
                                         dialogHelper.showUpdateDialog(DashActivity.this, response.meta_values.update_app, response.meta_values.update_url);
                                     }
                                 }
                             }
                         } else if (response != null && response.statuscode == 3) {
-                            AppUtils.putBooleanPref(DashActivity.this, Constants.SERVICE_UNAVAILABLE, true);
+                            Utils.putBoolean(DashActivity.this, AppConstants.KEY_SERVICE_DISABLED, true);
                             dialogHelper.showMessageDialog(DashActivity.this, getString(R.string.no_service_available));
                         }
                     }
@@ -1632,7 +1633,7 @@ public class DashActivity extends LocalBaseActivity {
         // selectedFramePos.
         if (requestCode == BORDER_IMAGE_REQUEST) {
             // Every handled result schedules an ad load again when online.
-            if (AppUtils.isOnline(this))
+            if (AppUtils.isNetworkAvailable(this))
                 scheduleAdLoad();
 
             if (resultCode == RESULT_OK) {
@@ -1660,7 +1661,7 @@ public class DashActivity extends LocalBaseActivity {
                 }
             }
         } else if (requestCode == TEXT_IMAGE_REQUEST) {
-            if (AppUtils.isOnline(this))
+            if (AppUtils.isNetworkAvailable(this))
                 scheduleAdLoad();
             if (resultCode == RESULT_OK) {
                 if (data != null) {
@@ -1686,7 +1687,7 @@ public class DashActivity extends LocalBaseActivity {
                 }
             }
         } else if (requestCode == GALLERY_IMAGE_REQUEST) {
-            if (AppUtils.isOnline(this))
+            if (AppUtils.isNetworkAvailable(this))
                 scheduleAdLoad();
             if (resultCode == RESULT_OK) {
                 showInterstitialAd();
@@ -1713,7 +1714,7 @@ public class DashActivity extends LocalBaseActivity {
             }
 
         } else if (requestCode == CROP_IMAGE_REQUEST) {
-            if (AppUtils.isOnline(this))
+            if (AppUtils.isNetworkAvailable(this))
                 scheduleAdLoad();
 
             if (resultCode == RESULT_OK) {
@@ -1769,7 +1770,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         public void onReceive(Context ctx, Intent i) {
             String action = i.getAction();
-            if (action.equals(Constants.STICKER_ACTION)) {
+            if (action.equals(AppConstants.STICKER_ACTION)) {
                 Bundle bundle = i.getExtras();
                 if (bundle != null && bundle.containsKey("sticker_path")) {
                     // Fetches the ImageLoader singleton again before use, since the fetch in
@@ -1879,7 +1880,7 @@ public class DashActivity extends LocalBaseActivity {
 
             final Activity mActivity = DashActivity.this;
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getThemeContext(mActivity));
+            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getDialogContext(mActivity));
             View layout = mActivity.getLayoutInflater().inflate(R.layout.dialog_share_photo_layout, null);
             builder.setView(layout);
 
@@ -2014,7 +2015,7 @@ public class DashActivity extends LocalBaseActivity {
             shareDialog = builder.create();
             shareDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             shareDialog.show();
-            String cColor = AppUtils.getStringPref(mActivity, "APP_COLOR_THEME", "#AD1457");
+            String cColor = Utils.getString(mActivity, "APP_COLOR_THEME", "#AD1457");
             int color = Color.parseColor(cColor);
             shareDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
             shareDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
@@ -2144,7 +2145,7 @@ public class DashActivity extends LocalBaseActivity {
             // Without storage permission, the click only triggers the request and is otherwise
             // dropped. The user has to tap again after granting.
             if (!hasStoragePermissions()) {
-                requestStoragePermissions(Constants.STORAGE_PERMISSION_REQUEST);
+                requestStoragePermissions(AppConstants.STORAGE_PERMISSIONS);
                 denied = 1;
             } else {
                 denied = 0;

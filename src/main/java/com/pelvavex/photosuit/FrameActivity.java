@@ -19,7 +19,8 @@ import android.widget.TextView;
 import com.ais.valentine.day.photo.frame.editor.R;
 import com.android.progressview.ProgressView;
 import com.android.utils.AppUtils;
-import com.android.utils.Constants;
+import com.android.utils.Utils;
+import com.android.utils.AppConstants;
 import com.pelvavex.photosuit.dialog.DialogHelper;
 import com.pelvavex.photosuit.frames.FrameImagePaths;
 import com.pelvavex.photosuit.download.FramesDownloadTask;
@@ -475,7 +476,7 @@ public class FrameActivity extends LocalBaseActivity {
         dotIndicator8 = (ImageView) findViewById(R.id.dot8);
         dotIndicator9 = (ImageView) findViewById(R.id.dot9);
         dotIndicator10 = (ImageView) findViewById(R.id.dot10);
-        framesPath = Constants.BASE_PATH + "frames/";
+        framesPath = AppConstants.APP_PATH + "frames/";
         framesDir = new File(framesPath);
 		// This must run before the sort and the button setup below, which read categoryNames and
 		// thumbUrls.
@@ -488,7 +489,7 @@ public class FrameActivity extends LocalBaseActivity {
         	nextImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         	previousImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         	
-        	int backColor = Color.parseColor(AppUtils.getStringPref(FrameActivity.this, "APP_COLOR_THEME", "#AD1457"));
+        	int backColor = Color.parseColor(Utils.getString(FrameActivity.this, "APP_COLOR_THEME", "#AD1457"));
 			frameProgress1.getIndeterminateDrawable().setColorFilter(backColor, PorterDuff.Mode.MULTIPLY);
 			frameProgress2.getIndeterminateDrawable().setColorFilter(backColor, PorterDuff.Mode.MULTIPLY);
 			frameProgress3.getIndeterminateDrawable().setColorFilter(backColor, PorterDuff.Mode.MULTIPLY);
@@ -601,26 +602,26 @@ public class FrameActivity extends LocalBaseActivity {
 		// Marks the first dot as selected.
 		loadAdView();
 
-		framesPath = Constants.BASE_PATH + "frames/";
+		framesPath = AppConstants.APP_PATH + "frames/";
 		File rootDir = new File(framesPath);
 		// countFrames accumulates into this field, so it must be emptied first or the count would
 		// include entries from an earlier scan.
 		frameFiles.clear();
 		int frameSize = countFrames(rootDir);
  		Log.e(TAG, "--==FrameSize==--" + frameSize);
-		Log.e(TAG, "--==FrameSSSize==--" + AppUtils.getIntPref(FrameActivity.this, "frame_shared_size", 0));
+		Log.e(TAG, "--==FrameSSSize==--" + Utils.getInt(FrameActivity.this, "frame_shared_size", 0));
 		// The local count is compared with the count stored under "frame_shared_size". Both
 		// directories and ".data" files count toward the local total. Equal counts hide the
 		// download button. If the device is online, FileSizeTask may show the button again after
 		// comparing the remote size. A lower or higher count shows the button.
-		if (frameSize == AppUtils.getIntPref(FrameActivity.this, "frame_shared_size", 0)) {
+		if (frameSize == Utils.getInt(FrameActivity.this, "frame_shared_size", 0)) {
 			Log.e(TAG, "--==frameSizeINN==--" + frameSize);
 			downloadMoreButton.setVisibility(View.GONE);
 			if (AppUtils.isNetworkAvailable(FrameActivity.this)) {
 				FileSizeTask fileSizeTask = new FileSizeTask();
 				fileSizeTask.execute();
 			}
-		} else if (frameSize < AppUtils.getIntPref(FrameActivity.this, "frame_shared_size", 0)) {
+		} else if (frameSize < Utils.getInt(FrameActivity.this, "frame_shared_size", 0)) {
 			Log.e(TAG, "--==frameSizeOUT=<<<=--" + frameSize);
 			downloadMoreButton.setVisibility(View.VISIBLE);
 		} else {
@@ -2551,7 +2552,7 @@ public class FrameActivity extends LocalBaseActivity {
 					progressDialog3 = new ProgressView(FrameActivity.this);
 				}
 				// The fallback colour is used only when no theme value is stored.
-				int backColor = Color.parseColor(AppUtils.getStringPref(FrameActivity.this, "APP_COLOR_THEME", "#AD1457"));
+				int backColor = Color.parseColor(Utils.getString(FrameActivity.this, "APP_COLOR_THEME", "#AD1457"));
 				progressDialog3.setColor(backColor);
 				progressDialog3.run();
 			} else {
@@ -4047,7 +4048,7 @@ public class FrameActivity extends LocalBaseActivity {
 			// The comparison is textual, so the stored value must match String.valueOf(float)
 			// exactly. For example, "1.5" matches and "1.50" does not; the default "0" never
 			// equals "0.0".
-			if (!AppUtils.getStringPref(FrameActivity.this, "sticker_url_size", "0").equals(String.valueOf(fileSizeInMB))) {
+			if (!Utils.getString(FrameActivity.this, "sticker_url_size", "0").equals(String.valueOf(fileSizeInMB))) {
 				// When the sizes differ, the download button is shown; otherwise it is hidden.
 				downloadMoreButton.setVisibility(View.VISIBLE);
 				Log.e(TAG, "ELSE MMMMBBBB" + fileSizeInMB);

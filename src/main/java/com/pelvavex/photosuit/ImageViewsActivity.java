@@ -23,8 +23,9 @@ import com.android.objects.FrameData;
 import com.android.pinchzoom.ZoomAttacher;
 import com.android.progressview.ProgressView;
 import com.android.utils.AppUtils;
-import com.android.utils.Constants;
 import com.android.utils.ShareUtils;
+import com.android.utils.Utils;
+import com.android.utils.AppConstants;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
@@ -376,7 +377,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 // The theme color comes from a stored preference and defaults to "#AD1457". A
                 // malformed stored value makes parseColor throw, which is caught here, so the
                 // progress view is not run.
-                int color = Color.parseColor(AppUtils.getPreference(this, "APP_COLOR_THEME", defaultColor));
+                int color = Color.parseColor(Utils.getString(this, "APP_COLOR_THEME", defaultColor));
                 progressView.setColor(color);
                 progressView.run();
             } catch (Exception e) {
@@ -401,7 +402,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             // never runs on the same tap, so the user has to tap again after granting.
             if (!hasStoragePermissions()) {
                 ask_permission = true;
-                requestStoragePermissions(Constants.STORAGE_PERMISSION_REQUEST);
+                requestStoragePermissions(AppConstants.STORAGE_PERMISSIONS);
             }
 
             // A null frameData means nothing has been loaded yet, so all three actions are
@@ -671,7 +672,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                 shareDialog.show();
 
                                 String defaultColor = "#AD1457";
-                                int color = Color.parseColor(AppUtils.getPreference(ImageViewsActivity.this, "APP_COLOR_THEME", defaultColor));
+                                int color = Color.parseColor(Utils.getString(ImageViewsActivity.this, "APP_COLOR_THEME", defaultColor));
                                 shareDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color);
                                 shareDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color);
 

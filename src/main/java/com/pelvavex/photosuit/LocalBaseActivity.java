@@ -19,9 +19,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ais.valentine.day.photo.frame.editor.R;
-import com.android.utils.AdConstants;
 import com.android.utils.AddUtils;
 import com.android.utils.AppUtils;
+import com.android.utils.Utils;
+import com.android.utils.AdTestDevices;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -134,7 +135,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                     googleBannerView.setAdUnitId("YOUR_ADMOB_BANNER_ID");
                     googleBannerView.setAdSize(AdSize.SMART_BANNER);
                     googleBannerView.setAdListener(googleAdListener);
-                    googleBannerView.loadAd(new AdRequest.Builder().addTestDevice(AdConstants.TEST_DEVICE_ONE).addTestDevice(AdConstants.TEST_DEVICE_TWO).addTestDevice(AdConstants.TEST_DEVICE_THREE).build());
+                    googleBannerView.loadAd(new AdRequest.Builder().addTestDevice(AdTestDevices.PRIMARY).addTestDevice(AdTestDevices.SECONDARY).addTestDevice(AdTestDevices.TERTIARY).build());
                     // findViewById returns null if the layout has no R.id.adLayout. The ad still
                     // loads but is never attached.
                     if (adLayout != null) {
@@ -249,7 +250,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             try {
                 // "reload_ad_view" selects the direct Facebook/Google banner path. Otherwise the
                 // shared AddUtils view is placed in the layout.
-                if (AppUtils.getBoolean(this, "reload_ad_view", false)) {
+                if (Utils.getBoolean(this, "reload_ad_view", false)) {
                     if (googleBannerView == null || !adLoaded) {
                         AppUtils.refreshAdSettings(getApplicationContext());
                         AppUtils.refreshAdSettings(getApplicationContext());
@@ -316,7 +317,7 @@ public class LocalBaseActivity extends AppCompatActivity {
      */
     public final void scheduleAdLoad() {
 
-        setShowAdRequested(AppUtils.getBoolean(this, "rotate_data", false));
+        setShowAdRequested(Utils.getBoolean(this, "rotate_data", false));
         if (adLayout == null) {
             adLayout = (LinearLayout) findViewById(R.id.adLayout);
             try {
@@ -333,7 +334,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             if(AppUtils.isAdEnabled(this))
             {
                 // Ads removed, ads suspended or no network leads to teardown instead of a load.
-                if (AppUtils.isAdsRemoved(this) || AppUtils.isAdsSuspended(this) || !AppUtils.isNetworkAvailable(this)) {
+                if (AppUtils.isAdsRemoved(this) || AppUtils.isServiceDisabled(this) || !AppUtils.isNetworkAvailable(this)) {
                     releaseAds();
                 } else {
                     // Removing before posting debounces the load. Repeated calls within 1.5 s
@@ -358,7 +359,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             // Clears any queued poll so at most one stays pending.
             handler.removeCallbacks(loadAdRunnable);
-            if (AppUtils.getBoolean(this, "reload_ad_view", false)) {
+            if (Utils.getBoolean(this, "reload_ad_view", false)) {
                 loadAdView();
             }
             else {
@@ -400,7 +401,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 Log.e(logTag, "rotateAd Call with add loaded");
                 AppUtils.incrementRotateCount(this);
                 if (AppUtils.canShowRotateAd(this)) {
-                    setShowAdRequested(AppUtils.getBoolean(this, "rotate_data", false));
+                    setShowAdRequested(Utils.getBoolean(this, "rotate_data", false));
                     Log.e(logTag, "canShowRotateAd Now");
                     // Forcing isAdHidden false makes the next run of the toggle start from
                     // visible, unless a show request keeps it shown.
@@ -427,7 +428,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         try {
-            if (!AppUtils.getBoolean(this, "reload_ad_view", false)) {
+            if (!Utils.getBoolean(this, "reload_ad_view", false)) {
                 if (adLayout != null) {
                     adLayout.removeAllViews();
                     if (isVisible) {
@@ -552,11 +553,11 @@ public class LocalBaseActivity extends AppCompatActivity {
      * here. showInterstitialAd repeats the enable, removed, suspended and network checks itself.
      */
     public final void maybeShowInterstitial() {
-        if (AppUtils.getBoolean(this, "show_progress", false)) {
+        if (Utils.getBoolean(this, "show_progress", false)) {
             showInterstitialAd();
         } else if (AppUtils.isAdEnabled(this)) {
-            if (!AppUtils.isAdsRemoved(this) && !AppUtils.isAdsSuspended(this) && AppUtils.isNetworkAvailable(this)) {
-                int directPosition = AppUtils.getInt(this, "direct_position", 5);
+            if (!AppUtils.isAdsRemoved(this) && !AppUtils.isServiceDisabled(this) && AppUtils.isNetworkAvailable(this)) {
+                int directPosition = Utils.getInt(this, "direct_position", 5);
                 if (directPosition == 0) {
                     showInterstitialAd();
                 }
@@ -574,17 +575,17 @@ public class LocalBaseActivity extends AppCompatActivity {
         try {
 
             // "show_progress" skips ads here, while in maybeShowInterstitial it forces one.
-            if (AppUtils.getBoolean(this, "show_progress", false)) {
+            if (Utils.getBoolean(this, "show_progress", false)) {
                 if (intent != null)
                     activity.startActivityForResult(intent, code);
             } else if (AppUtils.isAdEnabled(this)) {
 
-                if (AppUtils.isAdsRemoved(this) || AppUtils.isAdsSuspended(this) || !AppUtils.isNetworkAvailable(this))  {
+                if (AppUtils.isAdsRemoved(this) || AppUtils.isServiceDisabled(this) || !AppUtils.isNetworkAvailable(this))  {
                     if (intent != null)
                         activity.startActivityForResult(intent, code);
                 } else
                 {
-                    int directPosition = AppUtils.getInt(this, "direct_position", 5);
+                    int directPosition = Utils.getInt(this, "direct_position", 5);
                     // A nonzero direct_position uses the preloaded interstitial. Zero leaves
                     // interstitials to maybeShowInterstitial.
                     if (directPosition != 0) {
@@ -679,13 +680,13 @@ public class LocalBaseActivity extends AppCompatActivity {
             }
         });
         Log.e(logTag, "preloadGoogleInterstitialAd  New Request");
-        preloadedInterstitial.loadAd(new AdRequest.Builder().addTestDevice(AdConstants.TEST_DEVICE_ONE).addTestDevice(AdConstants.TEST_DEVICE_TWO).addTestDevice(AdConstants.TEST_DEVICE_THREE).build());
+        preloadedInterstitial.loadAd(new AdRequest.Builder().addTestDevice(AdTestDevices.PRIMARY).addTestDevice(AdTestDevices.SECONDARY).addTestDevice(AdTestDevices.TERTIARY).build());
     }
 
     public final void showInterstitialAd() {
         try {
             if (AppUtils.isAdEnabled(this)) {
-                if (!AppUtils.isAdsRemoved(this) && !AppUtils.isAdsSuspended(this) && AppUtils.isNetworkAvailable(this)) {
+                if (!AppUtils.isAdsRemoved(this) && !AppUtils.isServiceDisabled(this) && AppUtils.isNetworkAvailable(this)) {
 
                     // Both counters are updated before the cap check, so every eligible call is
                     // counted even when no ad is shown.
@@ -706,9 +707,9 @@ public class LocalBaseActivity extends AppCompatActivity {
                                 interstitialAd = new InterstitialAd(this);
                                 interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
                                 AdRequest.Builder adRequest = new AdRequest.Builder();
-                                adRequest.addTestDevice(AdConstants.TEST_DEVICE_ONE);
-                                adRequest.addTestDevice(AdConstants.TEST_DEVICE_TWO);
-                                adRequest.addTestDevice(AdConstants.TEST_DEVICE_THREE);
+                                adRequest.addTestDevice(AdTestDevices.PRIMARY);
+                                adRequest.addTestDevice(AdTestDevices.SECONDARY);
+                                adRequest.addTestDevice(AdTestDevices.TERTIARY);
                                 interstitialAd.loadAd(adRequest.build());
                                 interstitialAd.setAdListener(new AdListener() {
 
@@ -766,13 +767,13 @@ public class LocalBaseActivity extends AppCompatActivity {
     private void toggleProgressDialog(boolean show) {
         if (show) {
             try {
-                if (AppUtils.getBoolean(this, "show_progress", false)) {
+                if (Utils.getBoolean(this, "show_progress", false)) {
                     if (progressDialog == null) {
                         progressDialog = new ProgressDialog(AppUtils.getDialogContext(this));
                         progressDialog.setMessage(getString(R.string.please_wait));
                         progressDialog.setTitle("");
                         progressDialog.setIndeterminate(true);
-                        if (AppUtils.getBoolean(this, "rotate_data", false)) {
+                        if (Utils.getBoolean(this, "rotate_data", false)) {
                             progressDialog.setCancelable(false);
                         } else {
                             progressDialog.setCancelable(true);
@@ -802,7 +803,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     public final void requestStoragePermissions(int retCode) {
         boolean first;
         // Defaults to true, so the first-ever call asks for both permissions directly.
-        first = AppUtils.getBoolean(this, "firstTimePermission", true);
+        first = Utils.getBoolean(this, "firstTimePermission", true);
         boolean shouldProvideRationale =
                 ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Write is checked for rationale before read, and only one permission is requested in
@@ -819,7 +820,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             if (first) {
                 // The flag is cleared before requesting, so later calls without a rationale show
                 // the permission dialog instead.
-                AppUtils.putBoolean(this, "firstTimePermission", false);
+                Utils.putBoolean(this, "firstTimePermission", false);
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                         retCode);

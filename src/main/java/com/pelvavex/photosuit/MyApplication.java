@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.android.objects.ImageData;
-import com.android.utils.AppConstants;
 import com.android.utils.Utils;
+import com.android.utils.AdTestDevices;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -54,7 +54,7 @@ public class MyApplication extends MultiDexApplication {
             // is only logged and User_Agent keeps its previous value.
             String version = "(" + getApplicationContext().getPackageManager().getPackageInfo(this.getApplicationContext().getPackageName(), 0).versionCode + ";" + this.getApplicationContext().getPackageManager().getPackageInfo(this.getApplicationContext().getPackageName(), 0).versionName + ")";
             String userAgent = System.getProperty("http.agent") + version;
-            Utils.setString(getApplicationContext(), "User_Agent", userAgent);
+            Utils.putString(getApplicationContext(), "User_Agent", userAgent);
             Log.e("onCreate", "http.agent:" + Utils.getString(getApplicationContext(), "User_Agent", ""));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -104,7 +104,7 @@ public class MyApplication extends MultiDexApplication {
 
                 String jsonCache = new Gson().toJson(data);
                 Log.e(tag, "Category::" + jsonCache);
-                Utils.setString(getApplicationContext(), "APP_NOTIFY_DATA", jsonCache);
+                Utils.putString(getApplicationContext(), "APP_NOTIFY_DATA", jsonCache);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +121,7 @@ public class MyApplication extends MultiDexApplication {
             final AdView banner = adView = new AdView(context);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.setAdSize(AdSize.SMART_BANNER);
-            AdRequest adRequest = new AdRequest.Builder().addTestDevice(AppConstants.TEST_DEVICE_PRIMARY).addTestDevice(AppConstants.TEST_DEVICE_SECONDARY).addTestDevice(AppConstants.TEST_DEVICE_TERTIARY).build();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdTestDevices.PRIMARY).addTestDevice(AdTestDevices.SECONDARY).addTestDevice(AdTestDevices.TERTIARY).build();
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                 @Override
@@ -134,7 +134,7 @@ public class MyApplication extends MultiDexApplication {
                             if (banner != null) {
                                 banner.destroy();
                             }
-                            Utils.setBoolean(context, "reload_ad_view", true);
+                            Utils.putBoolean(context, "reload_ad_view", true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -29,6 +29,7 @@ import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.android.utils.ErrorLogger;
 import com.android.utils.FilePathUtils;
+import com.android.utils.Utils;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.frames.FrameImagePaths;
 import com.pelvavex.photosuit.dialog.DialogHelper;
@@ -150,7 +151,7 @@ String logTag5 = getClass().getSimpleName();
 			previousImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 			// parseColor throws on a malformed preference value, and the catch then skips any
 			// spinner tints not yet set.
-			int progressColor=Color.parseColor(AppUtils.getPreference(this,"APP_COLOR_THEME", "#AD1457"));
+			int progressColor=Color.parseColor(Utils.getString(this,"APP_COLOR_THEME", "#AD1457"));
 			progressBar01.getIndeterminateDrawable().setColorFilter(progressColor, PorterDuff.Mode.MULTIPLY);
 			progressBar02.getIndeterminateDrawable().setColorFilter(progressColor, PorterDuff.Mode.MULTIPLY);
 			progressBar03.getIndeterminateDrawable().setColorFilter(progressColor, PorterDuff.Mode.MULTIPLY);
@@ -240,14 +241,14 @@ String logTag5 = getClass().getSimpleName();
 		        	LayoutInflater inflater = context.getLayoutInflater();
 		        	 View dialogView = inflater.inflate(R.layout.dialog_upload_photo, null);
 		        	 TextView tvTitleText=(TextView)dialogView.findViewById(R.id.tvTitleText);
-		        	 tvTitleText.setTypeface(AppUtils.getTitleTypeface(context));
+		        	 tvTitleText.setTypeface(Utils.getTitleTypeface(context));
 		        	 ImageView bt_cancel = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
 		        	 LinearLayout ll_select_from_camera = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_camera);
 		        	 LinearLayout ll_select_from_gallery = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_gallery);
 		        	 TextView tvcamera=(TextView)dialogView.findViewById(R.id.tvcamera);
-		        	 tvcamera.setTypeface(AppUtils.getTextTypeface(context));
+		        	 tvcamera.setTypeface(Utils.getTextTypeface(context));
 		        	 TextView tvgallery=(TextView)dialogView.findViewById(R.id.tvgallery);
-		        	 tvgallery.setTypeface(AppUtils.getTextTypeface(context));
+		        	 tvgallery.setTypeface(Utils.getTextTypeface(context));
 		        	 ((Dialog) mDialog).setContentView(dialogView);
 		             mDialog.show();
 		             bt_cancel.setOnClickListener(new OnClickListener() {
@@ -1148,7 +1149,7 @@ String logTag5 = getClass().getSimpleName();
 			{
 				if(progressView==null)
 					progressView=new com.android.progressview.ProgressView(this);
-				int color=Color.parseColor(AppUtils.getPreference(this, "APP_COLOR_THEME", "#AD1457"));
+				int color=Color.parseColor(Utils.getString(this, "APP_COLOR_THEME", "#AD1457"));
 				progressView.setColor(color);
 		    	progressView.run();
 			}

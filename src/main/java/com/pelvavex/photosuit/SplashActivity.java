@@ -47,6 +47,7 @@ import com.android.utils.ErrorLogger;
 import com.android.utils.FilePathUtils;
 import com.android.utils.StoreUtils;
 import com.android.utils.Utils;
+import com.android.utils.AppUtils;
 import com.pelvavex.howtodraw.MainActivity;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.core.Constants;
@@ -134,7 +135,7 @@ public class SplashActivity extends LocalBaseActivity {
             if (Utils.getInt(SplashActivity.this, "app_open_count", 0) != -1) {
                 // Without a network connection the prompt is skipped, and the counter keeps
                 // growing until a launch that has one.
-                if (!Utils.isNetworkAvailable(SplashActivity.this)) return;
+                if (!AppUtils.isNetworkAvailable(SplashActivity.this)) return;
 
                 if (Utils.getInt(SplashActivity.this, "app_open_count", 0) >= Utils.getInt(
                         SplashActivity.this, "rate_us_count", 0)) {
@@ -251,7 +252,7 @@ public class SplashActivity extends LocalBaseActivity {
             // click is ignored.
             String package_name = (String) v.getTag();
             if (package_name != null && package_name.length() != 0) {
-                if (!Utils.isNetworkAvailable(SplashActivity.this)) {
+                if (!AppUtils.isNetworkAvailable(SplashActivity.this)) {
                     Utils.showToast(SplashActivity.this, SplashActivity.this.getString(R.string.connection_not_available));
                 } else if (v == moreAppsImage1 || v == moreAppsText1) {
                     try {
@@ -290,7 +291,7 @@ public class SplashActivity extends LocalBaseActivity {
                 Utils.putInt(SplashActivity.this, "Common_Counter", 0);
 
                 try {
-                    Utils.resetAdCounter(SplashActivity.this);
+                    AppUtils.refreshCounter(SplashActivity.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -302,7 +303,7 @@ public class SplashActivity extends LocalBaseActivity {
             if (v == startLayout) {
 
                 final SplashActivity activity = SplashActivity.this;
-                final Dialog dialog = new Dialog(Utils.getThemedContext(activity));
+                final Dialog dialog = new Dialog(AppUtils.getDialogContext(activity));
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 if (dialog.getWindow() != null) {
@@ -384,7 +385,7 @@ public class SplashActivity extends LocalBaseActivity {
      */
     Runnable metaDataTask = new Runnable() {
         public void run() {
-            if (Utils.isNetworkAvailable(SplashActivity.this)) {
+            if (AppUtils.isNetworkAvailable(SplashActivity.this)) {
                 try {
                     RequestParams requestParams = FrameImagePaths
                             .buildParams(SplashActivity.this);
@@ -408,9 +409,9 @@ public class SplashActivity extends LocalBaseActivity {
             }
             if (!Utils.getBoolean(SplashActivity.this, "show_progress", false)) {
                 if (Utils.canShowAds(SplashActivity.this)
-                        && !Utils.isServiceUnavailable((Context) SplashActivity.this)
-                        && !Utils.isAdViewDisabled((Context) SplashActivity.this)
-                        && Utils.isNetworkAvailable(SplashActivity.this)) {
+                        && !AppUtils.isServiceDisabled((Context) SplashActivity.this)
+                        && !AppUtils.isAdDisabled((Context) SplashActivity.this)
+                        && AppUtils.isNetworkAvailable(SplashActivity.this)) {
                     // A direct_position of 0 disables the preload. 5 is used when nothing is
                     // stored.
                     if (Utils
@@ -871,7 +872,7 @@ public class SplashActivity extends LocalBaseActivity {
                         } else {
                             Utils.putBoolean(SplashActivity.this, AppConstants.KEY_ADS_DISABLED, false);
                         }
-                        Log.e(tag, "IsAdViewDisabled Call:" + Utils.isAdViewDisabled(SplashActivity.this));
+                        Log.e(tag, "IsAdViewDisabled Call:" + AppUtils.isAdDisabled(SplashActivity.this));
 
                         if (data.meta_values != null) {
                             Utils.putInt(SplashActivity.this, "google_ad_ratio", data.meta_values.ad_ratio.google_ad_ratio);
@@ -1073,7 +1074,7 @@ public class SplashActivity extends LocalBaseActivity {
 
     public void onClickMoreApps(View v) {
         try {
-            if (!Utils.isNetworkAvailable(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 Utils.showToast(this, getString(R.string.connection_not_available));
             } else {
                 toggleProgressDialog(true);
@@ -1089,7 +1090,7 @@ public class SplashActivity extends LocalBaseActivity {
      */
     public void onClickRateUs(View v) {
         try {
-            if (!Utils.isNetworkAvailable(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 Utils.showToast(this, getString(R.string.connection_not_available));
             } else {
                 Utils.putInt(this, "app_open_count", -1);
@@ -1103,7 +1104,7 @@ public class SplashActivity extends LocalBaseActivity {
 
     public void onClickShareApp(View v) {
         try {
-            if (!Utils.isNetworkAvailable(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 Utils.showToast(this, getString(R.string.connection_not_available));
             } else {
                 toggleProgressDialog(true);
@@ -1116,7 +1117,7 @@ public class SplashActivity extends LocalBaseActivity {
 
     public void onClickFeedback(View v) {
         try {
-            if (!Utils.isNetworkAvailable(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 Utils.showToast(this, getString(R.string.connection_not_available));
             } else {
                 toggleProgressDialog(true);
@@ -1160,7 +1161,7 @@ public class SplashActivity extends LocalBaseActivity {
      * isCategoryCall only matters when nothing is cached.
      */
     public void setShowAdRequested(final boolean isCategoryCall) {
-        if (Utils.isNetworkAvailable(SplashActivity.this)) {
+        if (AppUtils.isNetworkAvailable(SplashActivity.this)) {
             if (Utils.getString(SplashActivity.this, "updateappdata", "").length() != 0) {
                 String response = Utils.getString(SplashActivity.this, "updateappdata", "");
                 TypeToken<ResponceData> resType = new TypeToken<ResponceData>() {

@@ -3,7 +3,6 @@ package com.pelvavex.photosuit;
 import android.util.Log;
 
 import com.android.utils.AppConstants;
-import com.android.utils.PathConstants;
 import com.android.utils.Utils;
 import com.pelvavex.photosuit.download.ResourceDownloadTask;
 
@@ -25,18 +24,18 @@ final class StickerActivity$20 implements ResourceDownloadTask.CompletionListene
     @Override
     public final void onComplete()
     {
-        activity.selectedStickerName = PathConstants.APP_DIR + activity.stickerFolder;
+        activity.selectedStickerName = AppConstants.APP_PATH + activity.stickerFolder;
         File file = new File(activity.selectedStickerName);
         // Cleared before the try block, so the list stays empty even if a later step fails.
         activity.stickerFiles.clear();
         try
         {
             // Remove the downloaded archive, then store the new sticker count
-            new File(PathConstants.APP_DIR + activity.stickerFolder + AppConstants.DOWNLOAD_FILE_NAMES[activity.downloadMode2]).delete();
+            new File(AppConstants.APP_PATH + activity.stickerFolder + AppConstants.DOWNLOAD_FILE_NAMES[activity.downloadMode2]).delete();
             // The stored count is the number of subdirectories in the sticker folder.
             int count = activity.countSubdirectories(file);
             Log.e(activity.logTag, "--==stickerSizeAfterDownload==--" + count);
-            Utils.setInt(activity, AppConstants.STICKER_COUNT_KEYS[activity.downloadMode2], count);
+            Utils.putInt(activity, AppConstants.STICKER_COUNT_KEYS[activity.downloadMode2], count);
             // Both caches are cleared before recreate, so the rebuilt screen does not show stale
             // images.
             activity.imageLoader.clearMemoryCache();

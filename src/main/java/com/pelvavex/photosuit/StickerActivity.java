@@ -18,12 +18,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.ais.valentine.day.photo.frame.editor.R;
-import com.android.utils.CommonUtils;
 import com.android.utils.ErrorLogger;
-import com.android.utils.NetworkUtils;
-import com.android.utils.PathConstants;
-import com.android.utils.PreferenceHelper;
-import com.android.utils.PreferenceUtils;
+import com.android.utils.AppUtils;
+import com.android.utils.Utils;
+import com.android.utils.AppConstants;
 import com.pelvavex.photosuit.dialog.DialogHelper;
 import com.pelvavex.photosuit.frames.FrameImagePaths;
 import com.pelvavex.photosuit.download.ResourceDownloadTask;
@@ -851,8 +849,8 @@ public class StickerActivity extends LocalBaseActivity {
                 // Set before the network check, so downloadMode stays 1 even when the offline
                 // branch runs.
                 StickerActivity.this.downloadMode = 1;
-                if (NetworkUtils.isNetworkAvailable(StickerActivity.this)) {
-                    // Started only when NetworkUtils reports a network. The task takes no
+                if (AppUtils.isNetworkAvailable(StickerActivity.this)) {
+                    // Started only when AppUtils reports a network. The task takes no
                     // parameters.
                     new ContentSizeTask().execute(new Void[0]);
                 } else {
@@ -2454,7 +2452,7 @@ public class StickerActivity extends LocalBaseActivity {
 				// The match is on text, so the value returned for this index must be spelled
 				// exactly as String.valueOf(float) writes it, for example "2.35". "2" or "2.350"
 				// for the same size still shows downloadMoreFrame.
-				if (!PreferenceUtils.getString(StickerActivity.this, com.android.utils.AppConstants.DOWNLOAD_FILE_NAMES[downloadMode2], "0").equals(String.valueOf(fileSizeInMB))) {
+				if (!Utils.getString(StickerActivity.this, com.android.utils.AppConstants.DOWNLOAD_FILE_NAMES[downloadMode2], "0").equals(String.valueOf(fileSizeInMB))) {
 					Log.e(logTag, "MMMMBBBB" + fileSizeInMB);
 					downloadMoreFrame.setVisibility(View.VISIBLE);
 				} else {
@@ -3221,7 +3219,7 @@ public class StickerActivity extends LocalBaseActivity {
 
         // The path is a plain concatenation with no separator added, so basePath must end with one
         // or stickerFolder must start with one. "a/" + "b" gives "a/b", but "a" + "b" gives "ab".
-        selectedStickerName = PathConstants.basePath+stickerFolder;
+        selectedStickerName = AppConstants.APP_PATH+stickerFolder;
         stickerDir = new File(selectedStickerName);
         // loadCategories runs before the sort and the two loops, which read directoryNames and
         // keyList.
@@ -3380,7 +3378,7 @@ public class StickerActivity extends LocalBaseActivity {
 
         // This builds the same path as the listing above. stickerFiles is emptied first, and
         // stickerCount is then taken from that directory.
-        selectedStickerName = PathConstants.basePath+stickerFolder;
+        selectedStickerName = AppConstants.APP_PATH+stickerFolder;
         File dirFile = new File(selectedStickerName);
         stickerFiles.clear();
         stickerCount = countSubdirectories(dirFile);
@@ -3388,9 +3386,9 @@ public class StickerActivity extends LocalBaseActivity {
         // This runs only after stickerFiles has been cleared and stickerCount set.
         checkDownloadLinks(0);
 
-        // Ad scheduling and the interstitial are attempted only when NetworkUtils reports a
+        // Ad scheduling and the interstitial are attempted only when AppUtils reports a
         // connection. Offline, onCreate goes straight to the final cache clear.
-        if (NetworkUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
 
             scheduleAdLoad();
             maybeShowInterstitial();
@@ -3815,12 +3813,12 @@ public class StickerActivity extends LocalBaseActivity {
         // missing key and a stored zero are handled the same way.
         while (i < com.android.utils.AppConstants.stickerLinks.length) {
             Log.e(logTag, "Link Number ==>> " + i);
-            Log.e(logTag, "FileCount==>" + i + " - " + PreferenceUtils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0));
+            Log.e(logTag, "FileCount==>" + i + " - " + Utils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0));
             // A link is finished when its stored count is non-zero and stickerCount has reached
             // it. The frame is hidden and the walk moves on without touching downloadMode2.
-            if (stickerCount >= PreferenceUtils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0) && PreferenceUtils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0) != 0) {
+            if (stickerCount >= Utils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0) && Utils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0) != 0) {
                 Log.e(logTag, "--==stickerSizeINN==--" + stickerCount);
-                Log.e(logTag, "--==PrefDirSize==--" + PreferenceUtils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0));
+                Log.e(logTag, "--==PrefDirSize==--" + Utils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0));
                 downloadMoreFrame.setVisibility(View.GONE);
                 i = i + 1;
                 continue;
@@ -3828,20 +3826,20 @@ public class StickerActivity extends LocalBaseActivity {
             // Reached only when the stored count is 0 and stickerCount is not negative. A count of
             // 0 is also what a key that was never written reads as. That link becomes the next
             // download target and the frame stays visible.
-            if (stickerCount >= PreferenceUtils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0)) {
+            if (stickerCount >= Utils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0)) {
                 downloadMode2 = i;
                 Log.e(logTag, "--==stickerSizeOUT==--" + stickerCount);
-                Log.e(logTag, "--==PrefDirSize==--" + PreferenceUtils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0));
+                Log.e(logTag, "--==PrefDirSize==--" + Utils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0));
                 downloadMoreFrame.setVisibility(View.VISIBLE);
                 return;
             }
-            Log.e(logTag, "--==PrefDirSize==--" + PreferenceUtils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0));
+            Log.e(logTag, "--==PrefDirSize==--" + Utils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0));
             Log.e(logTag, "--==stickerSizeOUT=<<<=--" + stickerCount);
             // Here stickerCount is below the stored count. If it is past half of that count plus
             // one, the link counts as far enough along. With a stored count of 10 the threshold is
             // 10 / 2 + 1 = 6, so 7 stickers hide the frame and 6 do not. Integer division gives 11
             // the same threshold of 6.
-            if (stickerCount > PreferenceUtils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0) / 2 + 1) {
+            if (stickerCount > Utils.getInt(this, com.android.utils.AppConstants.stickerLinks[i], 0) / 2 + 1) {
                 Log.e(logTag, "--==frm_download_more=<<<  frm_download_more GONE=--");
                 downloadMoreFrame.setVisibility(View.GONE);
                 // downloadMode2 points at this partly filled link, but the walk carries on, so a
@@ -3858,7 +3856,7 @@ public class StickerActivity extends LocalBaseActivity {
             // After this reset every link reads 0. The next call then lands in the zero-count
             // branch at the first index it checks, as long as stickerCount is not negative.
             for (int j = 0; j < com.android.utils.AppConstants.stickerLinks.length; j++) {
-                PreferenceUtils.putInt(this, com.android.utils.AppConstants.stickerLinks[j], 0);
+                Utils.putInt(this, com.android.utils.AppConstants.stickerLinks[j], 0);
             }
             return;
         }
@@ -3907,7 +3905,7 @@ public class StickerActivity extends LocalBaseActivity {
             // Color.parseColor throws on a string it cannot read, and the catch below then leaves
             // every progress bar untinted. The two images are set before this parse, so they are
             // still reset even then.
-            int themeColor = Color.parseColor(PreferenceUtils.getString(this, "APP_COLOR_THEME", "#AD1457"));
+            int themeColor = Color.parseColor(Utils.getString(this, "APP_COLOR_THEME", "#AD1457"));
             // Only the indeterminate drawable is tinted, so a bar drawn in determinate mode does
             // not show the theme colour.
             progressBar1.getIndeterminateDrawable().setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
@@ -6950,7 +6948,7 @@ public class StickerActivity extends LocalBaseActivity {
 					// stored value throws IllegalArgumentException, caught below. That happens
 					// after the view was created but before it runs, so the next show reuses the
 					// view.
-					int color = Color.parseColor(PreferenceHelper.getString(this, "APP_COLOR_THEME", "#AD1457"));
+					int color = Color.parseColor(Utils.getString(this, "APP_COLOR_THEME", "#AD1457"));
 					progressView.setColor(color);
 					progressView.run();
 				} else {
@@ -9619,7 +9617,7 @@ public class StickerActivity extends LocalBaseActivity {
 
     // Asks the user whether to download the sticker pack now or later
     static void showDownloadDialog(StickerActivity activity, String sizeInMb) {
-        Dialog dialog = new Dialog(CommonUtils.getDialogContext(activity));
+        Dialog dialog = new Dialog(AppUtils.getDialogContext(activity));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // If the dialog has no window, nothing is inflated or shown and the call returns without
         // feedback.
@@ -9631,7 +9629,7 @@ public class StickerActivity extends LocalBaseActivity {
             View view = activity.getLayoutInflater()
                     .inflate(com.ais.valentine.day.photo.frame.editor.R.layout.dialog_download_sticker, null);
             ((TextView) view.findViewById(com.ais.valentine.day.photo.frame.editor.R.id.tvTitleText))
-                    .setTypeface(CommonUtils.getTitleTypeface(activity));
+                    .setTypeface(Utils.getTitleTypeface(activity));
             ImageView closeButton = (ImageView) view.findViewById(com.ais.valentine.day.photo.frame.editor.R.id.iv_close_dialog);
             TextView nowButton = (TextView) view.findViewById(com.ais.valentine.day.photo.frame.editor.R.id.txt_now);
             TextView laterButton = (TextView) view.findViewById(com.ais.valentine.day.photo.frame.editor.R.id.txt_later);
@@ -9847,7 +9845,7 @@ public class StickerActivity extends LocalBaseActivity {
     // Starts the sticker download when a connection is available, otherwise tells the user
     static void startStickerDownload(StickerActivity activity) {
         // Without a connection no task is created, and downloadTask keeps whatever it held before.
-        if (CommonUtils.isNetworkAvailable(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             // The new task replaces any earlier reference in downloadTask. It receives
             // downloadMode2 and a callback bound to this activity.
             activity.downloadTask = new ResourceDownloadTask(activity.appContext, activity.downloadMode2,

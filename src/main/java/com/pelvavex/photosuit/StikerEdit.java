@@ -177,7 +177,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
         // parseColor throws on a malformed stored theme value; the catch leaves the picker button
         // unfiltered.
         try {
-            String themeColor = AppUtils.getString(this, "APP_COLOR_THEME", "#AD1457");
+            String themeColor = Utils.getString(this, "APP_COLOR_THEME", "#AD1457");
             int darkenedColor = android.graphics.Color.parseColor(themeColor);
             colorPickerButton.setColorFilter(darkenedColor, PorterDuff.Mode.MULTIPLY);
         } catch (Exception e) {
@@ -293,7 +293,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
 
         // Both swatch rows stay hidden unless this preference is true; the default and picker
         // buttons are not affected.
-        if(AppUtils.getBoolean(this, "sticker_edit_color_show", false)){
+        if(Utils.getBoolean(this, "sticker_edit_color_show", false)){
             colorRow1.setVisibility(View.VISIBLE);
             colorRow2.setVisibility(View.VISIBLE);
         } else {
@@ -384,7 +384,7 @@ public class StikerEdit extends LocalBaseActivity implements View.OnClickListene
     public void onClick(View v) {
         // Every click resets the shared counter, whatever was tapped.
         try {
-            AppUtils.putInt(this, "Common_Counter", 0);
+            Utils.putInt(this, "Common_Counter", 0);
             AppUtils.refreshCounter(this);
         } catch (Exception e) {
             e.printStackTrace();

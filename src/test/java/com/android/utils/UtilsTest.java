@@ -32,18 +32,6 @@ public class UtilsTest {
     }
 
     @Test
-    public void everyHelperReadsAndWritesTheOneStore() {
-        PreferenceUtils.putInt(context, "rate_us_count", 7);
-        assertEquals(7, AppUtils.getIntPref(context, "rate_us_count", 0));
-        AppUtils.setPrefBoolean(context, AppConstants.KEY_SERVICE_DISABLED, true);
-        assertTrue(Utils.isServiceUnavailable(context));
-        Utils.putString(context, "APP_COLOR_THEME", "#123456");
-        assertEquals("#123456", PrefUtils.getPrefString(context, "APP_COLOR_THEME", ""));
-        assertEquals("#123456", PreferenceHelper.getString(context, "APP_COLOR_THEME", ""));
-        assertEquals(Constants.STICKER_ACTION, AppConstants.STICKER_ACTION);
-    }
-
-    @Test
     public void adsFollowTheServerFlagsAndNothingIsPaidFor() {
         assertTrue(AppUtils.isAdEnabled(context));
         Utils.putBoolean(context, AppConstants.KEY_ADS_DISABLED, true);
@@ -51,7 +39,7 @@ public class UtilsTest {
         assertFalse(AppUtils.isAdAllowed(context));
         Utils.putBoolean(context, AppConstants.KEY_ADS_DISABLED, false);
         Utils.putBoolean(context, AppConstants.KEY_SERVICE_DISABLED, true);
-        assertTrue(AppUtils.isAdsSuspended(context));
+        assertTrue(AppUtils.isServiceDisabled(context));
         assertFalse(AppUtils.isAdAllowed(context));
         assertFalse(AppUtils.isPurchased(context) || AppUtils.isSubscribed(context) || AppUtils.isAdsRemoved(context));
     }
@@ -62,8 +50,8 @@ public class UtilsTest {
         AppUtils.incrementDirectAdCount(context);
         AppUtils.incrementDirectAdCount(context);
         assertFalse(AppUtils.canShowDirectAd(context));
-        AppUtils.incrementNavigationCount(context);
-        assertTrue(AppUtils.canShowNavigationAd(context));
+        AppUtils.incrementDirectAdCount(context);
+        assertTrue(AppUtils.canShowDirectAd(context));
         AppUtils.resetDirectAdCount(context);
         assertFalse(AppUtils.canShowDirectAd(context));
 
@@ -74,7 +62,7 @@ public class UtilsTest {
             shown[i] = AppUtils.canShowInterstitial(context);
         }
         assertArrayEquals(new boolean[]{false, true, false, true}, shown);
-        Utils.resetAdCounter(context);
+        AppUtils.refreshCounter(context);
         AppUtils.incrementInterstitialCount(context);
         assertFalse(AppUtils.canShowInterstitial(context));
 

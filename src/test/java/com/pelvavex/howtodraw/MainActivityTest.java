@@ -45,7 +45,7 @@ public class MainActivityTest {
             StickerActivityTest.png(new File(data.getRoot(), "lessons/" + lesson + "/step2.png"), Color.BLUE);
         }
         server = new ContentServer(data.getRoot(), 0).start();
-        Utils.setString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
+        Utils.putString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -76,7 +76,7 @@ public class MainActivityTest {
         assertEquals("Hard", text(list, 1, R.id.txt_category_level));
 
         for (int i = 0; i < 4; i++) {
-            com.android.utils.AppUtils.incrementNavigationCount(activity);
+            com.android.utils.AppUtils.incrementDirectAdCount(activity);
         }
         java.lang.reflect.Field preload = LocalBaseActivity.class.getDeclaredField("preloadedInterstitialAd");
         preload.setAccessible(true);

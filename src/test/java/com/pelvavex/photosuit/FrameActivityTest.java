@@ -96,7 +96,7 @@ public class FrameActivityTest {
 
     @Test
     public void aSizeCheckThatCannotReachTheArchiveStillOffersTheDownload() throws Exception {
-        Utils.setString(RuntimeEnvironment.getApplication(), "base_url", "nowhere/");
+        Utils.putString(RuntimeEnvironment.getApplication(), "base_url", "nowhere/");
         FrameActivity picker = Robolectric.buildActivity(FrameActivity.class).setup().get();
         StickerActivityTest.idle();
         assertEquals(View.VISIBLE, picker.findViewById(R.id.frame_frm_download_more).getVisibility());
@@ -105,7 +105,7 @@ public class FrameActivityTest {
     @Test
     public void packDownloadsFromTheServerAddTheirFiles() throws Exception {
         server = new ContentServer(new File("stubs/server/data"), 0).start();
-        Utils.setString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
+        Utils.putString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
         DashActivity editor = DashActivityTest.open();
         editor.findViewById(R.id.action_snow).performClick();
         StickerActivityTest.idle();

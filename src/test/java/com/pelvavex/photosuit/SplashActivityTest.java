@@ -75,7 +75,7 @@ public class SplashActivityTest {
         }
         Files.write(new File(data.getRoot(), "settings.json").toPath(), settings.getBytes(StandardCharsets.UTF_8));
         server = new ContentServer(data.getRoot(), 0).start();
-        Utils.setString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
+        Utils.putString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
     }
 
     static void pass(long millis) throws InterruptedException {
@@ -91,7 +91,7 @@ public class SplashActivityTest {
 
     @Test
     public void theLauncherSeedsItsSettingsAndShowsItsThreeTiles() throws Exception {
-        Utils.setString(RuntimeEnvironment.getApplication(), "last_user_update", "01-01-2020");
+        Utils.putString(RuntimeEnvironment.getApplication(), "last_user_update", "01-01-2020");
         SplashActivity activity = launch();
         for (int id : new int[]{R.id.lyStart, R.id.lyIdeas, R.id.lymywork}) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
@@ -163,9 +163,9 @@ public class SplashActivityTest {
 
     @Test
     public void theRatePromptComesAfterTheLaunchesItWaitsFor() throws Exception {
-        Utils.setString(RuntimeEnvironment.getApplication(), "LAST_META_DATE", "01-01-2020");
-        Utils.setInt(RuntimeEnvironment.getApplication(), "rate_us_count", 2);
-        Utils.setInt(RuntimeEnvironment.getApplication(), "app_open_count", 1);
+        Utils.putString(RuntimeEnvironment.getApplication(), "LAST_META_DATE", "01-01-2020");
+        Utils.putInt(RuntimeEnvironment.getApplication(), "rate_us_count", 2);
+        Utils.putInt(RuntimeEnvironment.getApplication(), "app_open_count", 1);
         SplashActivity activity = launch();
         pass(3500);
         android.support.v7.app.AlertDialog prompt = activity.rateUsDialog;

@@ -127,7 +127,7 @@ public class StickerActivityTest {
     @Test
     public void packDownloadFromTheServerAddsItsCategory() throws Exception {
         server = new ContentServer(new File("stubs/server/data"), 0).start();
-        Utils.setString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
+        Utils.putString(RuntimeEnvironment.getApplication(), "base_url", "http://localhost:" + server.port() + "/");
         category("01_hearts", 2);
         StickerActivity activity = Robolectric.buildActivity(StickerActivity.class).setup().get();
         idle();

@@ -34,7 +34,7 @@ public class StikerEditTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         DashActivity editor = DashActivityTest.open();
-        Utils.setBoolean(RuntimeEnvironment.getApplication(), "sticker_edit_color_show", true);
+        Utils.putBoolean(RuntimeEnvironment.getApplication(), "sticker_edit_color_show", true);
         File sticker = new File(RuntimeEnvironment.getApplication().getCacheDir(), "heart.data");
         StickerActivityTest.png(sticker, Color.RED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StikerEdit.class).putExtra("sticker_path", "file://" + sticker);
