@@ -45,10 +45,6 @@ public class ProgressView {
         }
     }
 
-    public void stop() {
-        dismiss();
-    }
-
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }

@@ -359,7 +359,7 @@ public class MainActivity extends LocalBaseActivity
 			{
 				if (progressView != null)
 				{
-					progressView.stop();
+					progressView.dismiss();
 				}
 			}
 			catch (Exception e)

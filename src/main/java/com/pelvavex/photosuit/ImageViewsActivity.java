@@ -303,7 +303,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             public void onLoadingFailed() {
                 try {
                     setShowAdRequested(false);
-                    DialogHelper.showToast((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
+                    DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -423,7 +423,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppUtils.deleteImage(ImageViewsActivity.this, file);
                         refreshFrames(1);
                     } else {
-                        DialogHelper.showToast((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
+                        DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
                     }
                 } else if (v == wallpaperButton) {
                     if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
@@ -476,7 +476,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                     setShowAdRequested(false);
-                                                    DialogHelper.showToast((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
+                                                    DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
                                                 }
                                             }
                                         });
@@ -488,10 +488,10 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             setShowAdRequested(false);
-                            DialogHelper.showToast((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
+                            DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
                         }
                     } else
-                        DialogHelper.showToast((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
+                        DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
 
                 } else if (v == shareButton) {
                     if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
@@ -684,7 +684,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                             e.printStackTrace();
                         }
                     } else
-                        DialogHelper.showToast((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
+                        DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
                 }
 
             }

@@ -426,7 +426,7 @@ String logTag5 = getClass().getSimpleName();
 			{
 				// The tag is what photoClickListener reads; a null tag marks an empty slot.
 				photoView1.setTag(frameDataList.get(start));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start)), photoView1, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start)), photoView1, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{
@@ -453,7 +453,7 @@ String logTag5 = getClass().getSimpleName();
 			if (frameDataList.size()>start+1)   
 			{	
 				photoView2.setTag(frameDataList.get(start+1));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start+1)), photoView2, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start+1)), photoView2, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{
@@ -479,7 +479,7 @@ String logTag5 = getClass().getSimpleName();
 			if (frameDataList.size()>start+2)  
 			{
 				photoView3.setTag(frameDataList.get(start+2));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start + 2)), photoView3, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start + 2)), photoView3, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{
@@ -504,7 +504,7 @@ String logTag5 = getClass().getSimpleName();
 			if (frameDataList.size()>start+3)  
 			{
 				photoView4.setTag(frameDataList.get(start+3));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start + 3)), photoView4, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start + 3)), photoView4, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{
@@ -529,7 +529,7 @@ String logTag5 = getClass().getSimpleName();
 			if (frameDataList.size()>start+4) 
 			{
 				photoView5.setTag(frameDataList.get(start+4));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start+4)), photoView5, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start+4)), photoView5, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{
@@ -555,7 +555,7 @@ String logTag5 = getClass().getSimpleName();
 			if (frameDataList.size()>start+5)  
 			{
 				photoView6.setTag(frameDataList.get(start+5));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start+5)), photoView6, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start+5)), photoView6, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{
@@ -581,7 +581,7 @@ String logTag5 = getClass().getSimpleName();
 			if (frameDataList.size()>start+6)  
 			{
 				photoView7.setTag(frameDataList.get(start+6));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start+6)), photoView7, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start+6)), photoView7, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{
@@ -607,7 +607,7 @@ String logTag5 = getClass().getSimpleName();
 			if (frameDataList.size()>start+7)  
 			{
 				photoView8.setTag(frameDataList.get(start+7));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start+7)), photoView8, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start+7)), photoView8, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{
@@ -632,7 +632,7 @@ String logTag5 = getClass().getSimpleName();
 			if (frameDataList.size()>start+8) 
 			{
 				photoView9.setTag(frameDataList.get(start+8));
-				imageLoader.displayImage(FrameImagePaths.getImageUri(frameDataList.get(start+8)), photoView9, new SimpleImageLoadingListener(){
+				imageLoader.displayImage(FrameImagePaths.getImagePath(frameDataList.get(start+8)), photoView9, new SimpleImageLoadingListener(){
 					@Override
 					public void onLoadingStarted(String imageUri, View view)
 					{

@@ -18,10 +18,6 @@ public class DialogHelper {
         Utils.showToast(context, message);
     }
 
-    public static void showToast(Context context, String message) {
-        Utils.showToast(context, message);
-    }
-
     public void showAlertDialog(Activity activity, String title, String message) {
         new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
                 .setPositiveButton(android.R.string.ok, null).show();

@@ -47,10 +47,6 @@ public final class FrameImagePaths {
         return "file://" + frameData.sdcardPath;
     }
 
-    public static String getImageUri(FrameData frameData) {
-        return getImagePath(frameData);
-    }
-
     private FrameImagePaths() {
     }
 }
