@@ -72,26 +72,26 @@ public class CropActivity extends LocalBaseActivity {
      * true means the next tap on the 4:3 button selects landscape 4:3.
      */
     private boolean ratio3_4Mode = true;
-    String logTag3 = getClass().getSimpleName();
+    String logTag = getClass().getSimpleName();
     int selectedIndex = 1;
     private boolean ratio9_16Mode = true;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
         try {
             this.cropConfig = ImageLoader.getInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Bundle localBundle = getIntent().getExtras();
-        if ((localBundle != null) && (localBundle.containsKey("image_path"))) {
-            this.imagePath = localBundle.getString("image_path");
-            Log.e(logTag3, "image_path:" + this.imagePath);
+        Bundle extras = getIntent().getExtras();
+        if ((extras != null) && (extras.containsKey("image_path"))) {
+            this.imagePath = extras.getString("image_path");
+            Log.e(logTag, "image_path:" + this.imagePath);
         }
         if ((this.imagePath == null) || (this.imagePath.length() == 0)) {
-            Log.e(logTag3, "finish!!!");
+            Log.e(logTag, "finish!!!");
             finish();
             return;
         }
@@ -132,29 +132,29 @@ public class CropActivity extends LocalBaseActivity {
         crop4_3Layout.setOnClickListener(clickListener);
         originalLayout.setOnClickListener(clickListener);
         crop16_9Layout.setOnClickListener(clickListener);
-        Log.e(logTag3, "file_path:" + this.imagePath);
+        Log.e(logTag, "file_path:" + this.imagePath);
         try {
-            setShowAdRequested(true);
-            File localFile = new File(this.imagePath);
-            if (localFile.isFile()) {
+            toggleProgressDialog(true);
+            File imageFile = new File(this.imagePath);
+            if (imageFile.isFile()) {
                 // Both outcomes dismiss the progress view; only a failure shows the load-error
                 // message.
-                final LoadCallback localLoadCallback = new LoadCallback() {
+                final LoadCallback loadCallback = new LoadCallback() {
                     @Override
                     public final void onSuccess() {
-                        setShowAdRequested(false);
+                        toggleProgressDialog(false);
                     }
 
                     @Override
                     public final void onError() {
-                        setShowAdRequested(false);
-                        DialogHelper.showMessage((Context) CropActivity.this, getString(R.string.Fail_to_load_image));
+                        toggleProgressDialog(false);
+                        DialogHelper.showMessage(CropActivity.this, getString(R.string.Fail_to_load_image));
                     }
                 };
                 // the file is handed to the media scanner, and its file Uri is loaded into the crop view on the UI thread
                 MediaScannerConnection.OnScanCompletedListener loadListener = new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
-                    public final void onScanCompleted(String paramAnonymousString, final Uri picUri) {
+                    public final void onScanCompleted(String path, final Uri picUri) {
                         // When the scan yields no Uri, the image is not loaded into the crop view.
                         if (picUri != null) {
                             try {
@@ -163,10 +163,10 @@ public class CropActivity extends LocalBaseActivity {
                                 CropActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
-                                        Log.e(logTag3, "picUri : " + String.valueOf(picUri));
+                                        Log.e(logTag, "picUri : " + String.valueOf(picUri));
                                         try {
                                             CropImageView view = cropImageView;
-                                            view.loadCallback = localLoadCallback;
+                                            view.loadCallback = loadCallback;
                                             view.sourceUri = picUri;
                                             if (picUri == null) {
                                                 view.postErrorOnMainThread(view.loadCallback);
@@ -174,28 +174,28 @@ public class CropActivity extends LocalBaseActivity {
                                             }
                                             view.executor.submit(new CropImageView.LoadTask(view));
                                         } catch (Exception e) {
-                                            ErrorLogger.log(CropActivity.this, logTag3, e);
+                                            ErrorLogger.log(CropActivity.this, logTag, e);
                                         }
                                     }
                                 });
                             } catch (Exception e) {
-                                ErrorLogger.log(CropActivity.this, logTag3, e);
-                                setShowAdRequested(false);
-                                DialogHelper.showMessage((Context) CropActivity.this, getString(R.string.Fail_to_load_image));
+                                ErrorLogger.log(CropActivity.this, logTag, e);
+                                toggleProgressDialog(false);
+                                DialogHelper.showMessage(CropActivity.this, getString(R.string.Fail_to_load_image));
                             }
                         }
                     }
                 };
-                MediaScannerConnection.scanFile(this, new String[]{localFile.toString()}, null, null);
-                loadListener.onScanCompleted(localFile.toString(), Uri.fromFile(localFile));
+                MediaScannerConnection.scanFile(this, new String[]{imageFile.toString()}, null, null);
+                loadListener.onScanCompleted(imageFile.toString(), Uri.fromFile(imageFile));
             } else {
-                setShowAdRequested(false);
-                DialogHelper.showMessage((Context) this, getString(R.string.Fail_to_load_image));
+                toggleProgressDialog(false);
+                DialogHelper.showMessage(this, getString(R.string.Fail_to_load_image));
             }
         } catch (Exception e) {
-            ErrorLogger.log(this, logTag3, e);
-            setShowAdRequested(false);
-            DialogHelper.showMessage((Context) this, getString(R.string.Fail_to_load_image));
+            ErrorLogger.log(this, logTag, e);
+            toggleProgressDialog(false);
+            DialogHelper.showMessage(this, getString(R.string.Fail_to_load_image));
         }
         indicatorOriginal.setVisibility(View.VISIBLE);
     }
@@ -226,7 +226,7 @@ public class CropActivity extends LocalBaseActivity {
                         ErrorLogger.log(CropActivity.this, "cropped_", e);
                     }
                 } else if (view == originalLayout) {
-                    loadAdView();
+                    hideIndicators();
                     indicatorOriginal.setVisibility(View.VISIBLE);
                     try {
                         cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
@@ -234,7 +234,7 @@ public class CropActivity extends LocalBaseActivity {
                         e.printStackTrace();
                     }
                 } else if (view == cropFreeLayout) {
-                    loadAdView();
+                    hideIndicators();
                     indicatorCropFree.setVisibility(View.VISIBLE);
                     try {
                         cropImageView.setCropMode(CropImageView.CropMode.FREE);
@@ -242,7 +242,7 @@ public class CropActivity extends LocalBaseActivity {
                         e.printStackTrace();
                     }
                 } else if (view == crop1_1Layout) {
-                    loadAdView();
+                    hideIndicators();
                     indicatorCrop1_1.setVisibility(View.VISIBLE);
                     try {
                         cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
@@ -250,7 +250,7 @@ public class CropActivity extends LocalBaseActivity {
                         e.printStackTrace();
                     }
                 } else if (view == crop4_3Layout) {
-                    loadAdView();
+                    hideIndicators();
                     indicatorCrop4_3.setVisibility(View.VISIBLE);
                     try {
                         // The first tap picks 4:3 because ratio3_4Mode starts true; each later tap
@@ -270,7 +270,7 @@ public class CropActivity extends LocalBaseActivity {
                         e.printStackTrace();
                     }
                 } else if (view == crop16_9Layout) {
-                    loadAdView();
+                    hideIndicators();
                     indicatorCrop16_9.setVisibility(View.VISIBLE);
                     try {
                         // Same toggle for 16:9 and 9:16, starting with 16:9.
@@ -307,7 +307,7 @@ public class CropActivity extends LocalBaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
         }
 
         @Override
@@ -319,7 +319,7 @@ public class CropActivity extends LocalBaseActivity {
         protected void onPostExecute(Object aVoid) {
             // The result is always null because cropInBackground returns null.
             super.onPostExecute((Void) aVoid);
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
             finish();
         }
     }
@@ -335,7 +335,7 @@ public class CropActivity extends LocalBaseActivity {
             // still closes the activity.
             Intent selectIntent = new Intent();
             selectIntent.putExtra("cropp_path", croppedFilePath);
-            setResult(-1, selectIntent);
+            setResult(RESULT_OK, selectIntent);
         } catch (Exception e) {
             ErrorLogger.log(CropActivity.this, "cropped_", e);
         }
@@ -419,7 +419,7 @@ public class CropActivity extends LocalBaseActivity {
             e.printStackTrace();
         }
         PrefUtils.refreshMedia(this, this.tempFile);
-        Log.e(logTag3, "crop_path:" + tempFile.getAbsolutePath());
+        Log.e(logTag, "crop_path:" + tempFile.getAbsolutePath());
 
         // Every crop is copied to this same fixed public path, replacing the previous crop; this
         // copy, not the temp file, is what the caller receives. A failed copy throws, so the
@@ -464,7 +464,7 @@ public class CropActivity extends LocalBaseActivity {
     /**
      * Hides all five indicators so the caller can then show exactly one for the chosen mode.
      */
-    public final void loadAdView() {
+    public final void hideIndicators() {
         indicatorOriginal.setVisibility(View.INVISIBLE);
         indicatorCropFree.setVisibility(View.INVISIBLE);
         indicatorCrop1_1.setVisibility(View.INVISIBLE);
@@ -476,10 +476,10 @@ public class CropActivity extends LocalBaseActivity {
      * The progress view is created once and reused; the theme colour comes from the
      * APP_COLOR_THEME preference, defaulting to #AD1457.
      */
-    void setShowAdRequested(boolean showAdRequested){
+    void toggleProgressDialog(boolean show){
         try {
             try {
-                if (showAdRequested) {
+                if (show) {
                     if (progressView == null) {
                         progressView = new ProgressView(this);
                     }
@@ -495,10 +495,10 @@ public class CropActivity extends LocalBaseActivity {
                 }
 
             } catch (Exception e) {
-                ErrorLogger.log(this, logTag3, e);
+                ErrorLogger.log(this, logTag, e);
             }
         } catch (Exception e) {
-            ErrorLogger.log(this, logTag3, e);
+            ErrorLogger.log(this, logTag, e);
         }
     }
 
@@ -506,7 +506,7 @@ public class CropActivity extends LocalBaseActivity {
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Dismisses any progress view left showing before another activity was opened.
-        setShowAdRequested(false);
+        toggleProgressDialog(false);
     }
 
     @Override
@@ -515,7 +515,7 @@ public class CropActivity extends LocalBaseActivity {
         // must check the extra's value rather than the result code.
         Intent selectIntent = new Intent();
         selectIntent.putExtra("cropp_path", "finish");
-        setResult(-1, selectIntent);
+        setResult(RESULT_OK, selectIntent);
         finish();
     }
 }

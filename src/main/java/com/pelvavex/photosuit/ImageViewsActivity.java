@@ -291,7 +291,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         imageLoader.displayImage(FrameImagePaths.getImagePath(frameData), fullPhotoView, new ImageLoadListener() {
             @Override
             public void onLoadingStarted() {
-                setShowAdRequested(true);
+                toggleProgressDialog(true);
                 // Actions stay disabled from the start of a load until a load completes. After a
                 // failure or cancel they stay disabled.
                 downloadButton.setEnabled(false);
@@ -302,8 +302,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
             @Override
             public void onLoadingFailed() {
                 try {
-                    setShowAdRequested(false);
-                    DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
+                    toggleProgressDialog(false);
+                    DialogHelper.showMessage(ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -313,7 +313,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             @Override
             public void onLoadingComplete(Bitmap loadedImage) {
                 try {
-                    setShowAdRequested(false);
+                    toggleProgressDialog(false);
                     // The zoom matrix is rebuilt for the new drawable and then reset, so a zoom
                     // level from the previous frame does not carry over.
                     zoomAttacher.update();
@@ -340,7 +340,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             @Override
             public void onLoadingCancelled() {
                 try {
-                    setShowAdRequested(false);
+                    toggleProgressDialog(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -365,9 +365,9 @@ public class ImageViewsActivity extends LocalBaseActivity {
     /**
      * true shows the themed progress view, and false dismisses it.
      */
-    private void setShowAdRequested(boolean showAdRequested) {
+    private void toggleProgressDialog(boolean show) {
 
-        if (showAdRequested) {
+        if (show) {
             try {
                 // The progress view is created once and reused. Hiding it before it is ever shown
                 // is a no-op.
@@ -423,7 +423,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppUtils.deleteImage(ImageViewsActivity.this, file);
                         refreshFrames(1);
                     } else {
-                        DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
+                        DialogHelper.showMessage(ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
                     }
                 } else if (v == wallpaperButton) {
                     if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
@@ -448,7 +448,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            setShowAdRequested(false);
+                                                            toggleProgressDialog(false);
                                                             Log.e(logTag4, "picUri : " + uri);
                                                             try {
                                                                 Intent intent = new Intent("android.intent.action.ATTACH_DATA");
@@ -475,8 +475,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                                     });
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
-                                                    setShowAdRequested(false);
-                                                    DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
+                                                    toggleProgressDialog(false);
+                                                    DialogHelper.showMessage(ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
                                                 }
                                             }
                                         });
@@ -487,18 +487,18 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            setShowAdRequested(false);
-                            DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
+                            toggleProgressDialog(false);
+                            DialogHelper.showMessage(ImageViewsActivity.this, getString(R.string.Fail_to_load_image));
                         }
                     } else
-                        DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
+                        DialogHelper.showMessage(ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
 
                 } else if (v == shareButton) {
                     if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
                         try {
                             final String path = frameData.sdcardPath;
                             try {
-                                loadAdView();
+                                dismissShareDialog();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getDialogContext(ImageViewsActivity.this));
                                 LayoutInflater inflater = getLayoutInflater();
                                 View dialogView = inflater.inflate(R.layout.dialog_share_photo_layout, null);
@@ -518,8 +518,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         try {
-                                            loadAdView();
-                                            setShowAdRequested(true);
+                                            dismissShareDialog();
+                                            toggleProgressDialog(true);
                                             String title = path;
                                             String msg = getString(R.string.app_name);
                                             // Each share target first closes the share dialog,
@@ -538,8 +538,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         try {
-                                            loadAdView();
-                                            setShowAdRequested(true);
+                                            dismissShareDialog();
+                                            toggleProgressDialog(true);
                                             String title = path;
                                             String msg = getString(R.string.app_name);
                                             ShareUtils.shareToApp(ImageViewsActivity.this, title, "com.whatsapp");
@@ -555,8 +555,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         try {
-                                            loadAdView();
-                                            setShowAdRequested(true);
+                                            dismissShareDialog();
+                                            toggleProgressDialog(true);
                                             String title = path;
                                             String msg = getString(R.string.app_name);
                                             ShareUtils.shareToApp(ImageViewsActivity.this, title, "com.instagram.android");
@@ -572,8 +572,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         try {
-                                            loadAdView();
-                                            setShowAdRequested(true);
+                                            dismissShareDialog();
+                                            toggleProgressDialog(true);
                                             String title = path;
                                             String msg = getString(R.string.app_name);
                                             ShareUtils.shareToApp(ImageViewsActivity.this, title, "com.google.android.apps.plus");
@@ -589,8 +589,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         try {
-                                            loadAdView();
-                                            setShowAdRequested(true);
+                                            dismissShareDialog();
+                                            toggleProgressDialog(true);
                                             String title = path;
                                             String msg = getString(R.string.app_name);
                                             ShareUtils.shareToApp(ImageViewsActivity.this, title, "com.twitter.android");
@@ -606,11 +606,11 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         try {
-                                            loadAdView();
+                                            dismissShareDialog();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        setShowAdRequested(true);
+                                        toggleProgressDialog(true);
                                         String title = path;
                                         String msg = getString(R.string.app_name);
                                         // Unlike the other targets, only the dialog close is
@@ -625,38 +625,38 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
                                     @Override
                                     public void onClick(View v) {
-                                        loadAdView();
+                                        dismissShareDialog();
                                     }
                                 });
 
 
                                 // A target is shown only if its package is installed, so tapping a
                                 // visible icon always has an app to hand off to.
-                                if (AppUtils.isAppInstalled((Context) ImageViewsActivity.this, "com.facebook.katana")) {
+                                if (AppUtils.isAppInstalled(ImageViewsActivity.this, "com.facebook.katana")) {
                                     share_fb.setVisibility(View.VISIBLE);
                                 } else {
                                     share_fb.setVisibility(View.GONE);
                                 }
 
-                                if (AppUtils.isAppInstalled((Context) ImageViewsActivity.this, "com.whatsapp")) {
+                                if (AppUtils.isAppInstalled(ImageViewsActivity.this, "com.whatsapp")) {
                                     share_whatup.setVisibility(View.VISIBLE);
                                 } else {
                                     share_whatup.setVisibility(View.GONE);
                                 }
 
-                                if (AppUtils.isAppInstalled((Context) ImageViewsActivity.this, "com.instagram.android")) {
+                                if (AppUtils.isAppInstalled(ImageViewsActivity.this, "com.instagram.android")) {
                                     share_instagram.setVisibility(View.VISIBLE);
                                 } else {
                                     share_instagram.setVisibility(View.GONE);
                                 }
 
-                                if (AppUtils.isAppInstalled((Context) ImageViewsActivity.this, "com.google.android.apps.plus")) {
+                                if (AppUtils.isAppInstalled(ImageViewsActivity.this, "com.google.android.apps.plus")) {
                                     share_gplus.setVisibility(View.VISIBLE);
                                 } else {
                                     share_gplus.setVisibility(View.GONE);
                                 }
 
-                                if (AppUtils.isAppInstalled((Context) ImageViewsActivity.this, "com.twitter.android")) {
+                                if (AppUtils.isAppInstalled(ImageViewsActivity.this, "com.twitter.android")) {
                                     share_twitter.setVisibility(View.VISIBLE);
                                 } else {
                                     share_twitter.setVisibility(View.GONE);
@@ -684,7 +684,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                             e.printStackTrace();
                         }
                     } else
-                        DialogHelper.showMessage((Context) ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
+                        DialogHelper.showMessage(ImageViewsActivity.this, getString(R.string.Picture_not_exist_in_memory_card));
                 }
 
             }
@@ -697,7 +697,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
      * calls do nothing until a new dialog is built. Any share target or the close icon can call
      * this.
      */
-    final void loadAdView() {
+    final void dismissShareDialog() {
         try {
             if (shareDialog != null) {
                 if (shareDialog.isShowing()) {
@@ -718,6 +718,6 @@ public class ImageViewsActivity extends LocalBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from any started activity, such as a share target or the chooser, hides the
         // progress view shown before leaving.
-        setShowAdRequested(false);
+        toggleProgressDialog(false);
     }
 }

@@ -202,7 +202,7 @@ String logTag5 = getClass().getSimpleName();
 
 					}
 					dimPreviousArrow();
-					loadAdView();
+					dimNextArrow();
 				}
 				else {
 					if (noMediaLayout.getVisibility()==View.VISIBLE)
@@ -284,7 +284,7 @@ String logTag5 = getClass().getSimpleName();
 					// of nine. For example, 20 items gives 20/9 = 2, so pages are 0, 1 and 2.
 					if (currentPage==(totalCount/itemsPerPage))
 					{
-						loadAdView();
+						dimNextArrow();
 						showInterstitialAd();
 						rotateAd();
 					}
@@ -296,7 +296,7 @@ String logTag5 = getClass().getSimpleName();
 						// greyed.
 						if(frameDataList.size()==start)
 						{
-							loadAdView();
+							dimNextArrow();
 							showInterstitialAd();
 							rotateAd();
 						}
@@ -350,7 +350,7 @@ String logTag5 = getClass().getSimpleName();
 	/**
 	 * Only greys the next arrow to mark the last page; nothing else is done here.
 	 */
-	private void loadAdView()
+	private void dimNextArrow()
 	{
 			int color=Color.parseColor("#4D4D4D");
 			nextImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
@@ -416,7 +416,7 @@ String logTag5 = getClass().getSimpleName();
 			int start=currentPage*itemsPerPage;
 			if (currentPage==(totalCount/itemsPerPage))
 			{
-				loadAdView();
+				dimNextArrow();
 			}
 			if (currentPage==0)	
 				dimPreviousArrow();
@@ -760,7 +760,7 @@ String logTag5 = getClass().getSimpleName();
 			else if(requestCode == 555)
 			{
 				reloadFrames(2);
-			}else if (requestCode == 191)
+			}else if (requestCode == AppConstants.REQUEST_CAMERA)
 			{
 				if (resultCode == Activity.RESULT_OK)
 				{
@@ -787,7 +787,7 @@ String logTag5 = getClass().getSimpleName();
 					startCrop(selectedImagePath);
 				}
 			}
-			else if (requestCode == 292) {
+			else if (requestCode == AppConstants.REQUEST_GALLERY) {
 				// For 292 the returned URI sets photoFile when it resolves to a non-empty path;
 				// without one, no earlier picture is cropped in its place.
 				if (resultCode == Activity.RESULT_OK){

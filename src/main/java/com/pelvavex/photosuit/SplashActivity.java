@@ -90,7 +90,7 @@ public class SplashActivity extends LocalBaseActivity {
      * pause in milliseconds between auto-scroll steps.
      */
     int adPosition = 0, autoScrollDelay = 1000;
-    Handler handler2 = new Handler();
+    Handler handler = new Handler();
     /**
      * Carousel auto-scroll step. It reposts itself every autoScrollDelay ms and moves one position
      * further each run. A user drag removes it and the return to idle posts it again.
@@ -107,7 +107,7 @@ public class SplashActivity extends LocalBaseActivity {
             // The post-increment scrolls to the current target, then moves the target on by one.
             // Example: with adPosition 10, this run scrolls to 10 and the next run scrolls to 11.
             adRecyclerView.smoothScrollToPosition(adPosition++);
-            handler2.postDelayed(this, autoScrollDelay);
+            handler.postDelayed(this, autoScrollDelay);
         }
     };
 
@@ -117,8 +117,8 @@ public class SplashActivity extends LocalBaseActivity {
     private void startAutoScroll() {
         adPosition = 0;
         // One scroll chain at a time: a pending run is dropped before the new one is posted.
-        handler2.removeCallbacks(autoScrollTask);
-        handler2.postDelayed(autoScrollTask, 0);
+        handler.removeCallbacks(autoScrollTask);
+        handler.postDelayed(autoScrollTask, 0);
     }
 
     Context context;
@@ -236,7 +236,7 @@ public class SplashActivity extends LocalBaseActivity {
 
     /**
      * Handles the three fixed "more apps" slots. Each image and text view carries the target
-     * package name in its tag, set by setShowAdRequested. Views with no tag do nothing.
+     * package name in its tag, set by loadMoreApps. Views with no tag do nothing.
      */
     View.OnClickListener moreAppsClickListener = new View.OnClickListener() {
         @Override
@@ -244,7 +244,7 @@ public class SplashActivity extends LocalBaseActivity {
             try {
                 // The pending rate-us prompt is cancelled so it doesn't pop up once the user has
                 // left for the store.
-                handler2.removeCallbacks(rateUsPromptTask);
+                handler.removeCallbacks(rateUsPromptTask);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -287,7 +287,7 @@ public class SplashActivity extends LocalBaseActivity {
             try {
                 // Any menu choice cancels the pending rate-us prompt and resets the shared ad
                 // counters before navigating.
-                handler2.removeCallbacks(rateUsPromptTask);
+                handler.removeCallbacks(rateUsPromptTask);
                 Utils.putInt(SplashActivity.this, "Common_Counter", 0);
 
                 try {
@@ -356,14 +356,14 @@ public class SplashActivity extends LocalBaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
-                                    // Devices without a camera get a message instead. loadAdView
+                                    // Devices without a camera get a message instead. openCamera
                                     // starts the camera capture.
-                                    if (!Utils.hasCamera((Context) activity)) {
+                                    if (!Utils.hasCamera(activity)) {
                                         DialogHelper.showMessage(
-                                                (Context) activity,
+                                                activity,
                                                 activity.getString(R.string.camera_not_found));
                                     } else {
-                                        activity.loadAdView();
+                                        activity.openCamera();
                                     }
                                 }
                             });
@@ -409,8 +409,8 @@ public class SplashActivity extends LocalBaseActivity {
             }
             if (!Utils.getBoolean(SplashActivity.this, "show_progress", false)) {
                 if (Utils.canShowAds(SplashActivity.this)
-                        && !AppUtils.isServiceDisabled((Context) SplashActivity.this)
-                        && !AppUtils.isAdDisabled((Context) SplashActivity.this)
+                        && !AppUtils.isServiceDisabled(SplashActivity.this)
+                        && !AppUtils.isAdDisabled(SplashActivity.this)
                         && AppUtils.isNetworkAvailable(SplashActivity.this)) {
                     // A direct_position of 0 disables the preload. 5 is used when nothing is
                     // stored.
@@ -485,15 +485,15 @@ public class SplashActivity extends LocalBaseActivity {
             }
             // All three branches schedule the same fetch. removeCallbacks first keeps only one
             // fetch pending.
-            handler2.removeCallbacks(metaDataTask);
-            handler2.postDelayed(metaDataTask, 2000);
+            handler.removeCallbacks(metaDataTask);
+            handler.postDelayed(metaDataTask, 2000);
         } else if (Utils.getString(this, "LAST_META_DATE", "").equals(
                 Utils.formatDate(new Date().getTime(), "dd-MM-yyyy"))) {
-            handler2.removeCallbacks(metaDataTask);
-            handler2.postDelayed(metaDataTask, 2000);
+            handler.removeCallbacks(metaDataTask);
+            handler.postDelayed(metaDataTask, 2000);
         } else {
-            handler2.removeCallbacks(metaDataTask);
-            handler2.postDelayed(metaDataTask, 2000);
+            handler.removeCallbacks(metaDataTask);
+            handler.postDelayed(metaDataTask, 2000);
         }
         // notification_open is rewritten only when the launch intent carries extras. A plain
         // launch with no extras keeps the previous value.
@@ -595,12 +595,12 @@ public class SplashActivity extends LocalBaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // A user drag stops auto-scroll so the two don't fight over the position.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    handler2.removeCallbacks(autoScrollTask);
+                    handler.removeCallbacks(autoScrollTask);
                 }
                 // Auto-scroll resumes immediately once scrolling settles.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    handler2.removeCallbacks(autoScrollTask);
-                    handler2.postDelayed(autoScrollTask, 0);
+                    handler.removeCallbacks(autoScrollTask);
+                    handler.postDelayed(autoScrollTask, 0);
                 }
 
                 Log.e(tag, "onScrollStateChanged: " + newState);
@@ -629,7 +629,7 @@ public class SplashActivity extends LocalBaseActivity {
 
         // First render uses the response cached from an earlier launch. true makes a missing cache
         // show untagged placeholders. The fresh response re-renders with false.
-        setShowAdRequested(true);
+        loadMoreApps(true);
 
         ImageView imggallery = (ImageView) findViewById(R.id.imggallery);
         ImageView imgcamera = (ImageView) findViewById(R.id.imgcamera);
@@ -691,8 +691,8 @@ public class SplashActivity extends LocalBaseActivity {
 
         // Only one prompt is pending per launch, and it is cancelled by navigation, store clicks,
         // service shutdown and onDestroy.
-        handler2.removeCallbacks(rateUsPromptTask);
-        handler2.postDelayed(rateUsPromptTask, 3000);
+        handler.removeCallbacks(rateUsPromptTask);
+        handler.postDelayed(rateUsPromptTask, 3000);
 
         // Reflects the status saved by a previous meta response. The current fetch can also set it
         // later.
@@ -706,7 +706,7 @@ public class SplashActivity extends LocalBaseActivity {
      * and the permission result calls this method again. The spinner shown here is dismissed in
      * onActivityResult.
      */
-    public void loadAdView() {
+    public void openCamera() {
         if (!hasStoragePermissions()) {
             requestStoragePermissions(AppConstants.REQUEST_CAMERA);
         } else {
@@ -718,7 +718,7 @@ public class SplashActivity extends LocalBaseActivity {
                 captureIntent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 captureIntent.putExtra("android.intent.extra.finishOnCompletion", true);
                 imageFile = Utils.createImageFile();
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Log.e(tag, "SDK >= N 24");
                     captureIntent.putExtra("output", FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", imageFile));
                 } else {
@@ -727,7 +727,7 @@ public class SplashActivity extends LocalBaseActivity {
                 }
                 // 191 is handled in onActivityResult, which reads the photo back from imageFile,
                 // so that field must still point at this file when the result arrives.
-                startActivityForResult(captureIntent, 191);
+                startActivityForResult(captureIntent, AppConstants.REQUEST_CAMERA);
             } catch (Exception e) {
                 try {
                     e.printStackTrace();
@@ -739,7 +739,7 @@ public class SplashActivity extends LocalBaseActivity {
     }
 
     /**
-     * Lets the user pick an image. Same permission round trip as loadAdView, and the result comes
+     * Lets the user pick an image. Same permission round trip as openCamera, and the result comes
      * back as request 292.
      */
     public void openGallery() {
@@ -752,12 +752,12 @@ public class SplashActivity extends LocalBaseActivity {
                 i.setType("image/*");
                 i.setAction(Intent.ACTION_PICK);
                 i.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                startActivityForResult(i, 292);
+                startActivityForResult(i, AppConstants.REQUEST_GALLERY);
             } catch (Exception e) {
                 try {
                     e.printStackTrace();
-                } catch (Exception ex3) {
-                    ex3.printStackTrace();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
                 }
             }
         }
@@ -809,7 +809,7 @@ public class SplashActivity extends LocalBaseActivity {
             }
         } else if (requestCode == AppConstants.REQUEST_CAMERA) {
             if (hasStoragePermissions()) {
-                loadAdView();
+                openCamera();
             }
         } else if (requestCode == AppConstants.REQUEST_DASHBOARD) {
             if (hasStoragePermissions()) {
@@ -862,7 +862,7 @@ public class SplashActivity extends LocalBaseActivity {
                     ResponceData data = new Gson().fromJson(
                             response, resType.getType());
                     // Status 1 or 2 is an active service: the raw JSON is cached for
-                    // setShowAdRequested and the disabled flag is cleared. Status 3 shuts the
+                    // loadMoreApps and the disabled flag is cleared. Status 3 shuts the
                     // service down. Any other status only records the date.
                     if (data != null && (data.statuscode == 1 || data.statuscode == 2)) {
                         Utils.putString(SplashActivity.this, "updateappdata", response);
@@ -961,15 +961,15 @@ public class SplashActivity extends LocalBaseActivity {
                             }
 
                             // Re-renders the promotions from the response just cached.
-                            setShowAdRequested(false);
+                            loadMoreApps(false);
                         }
                     } else if (data != null && data.statuscode == 3) {
                         // The disabled state is persisted and the pending prompt and fetch are
                         // cancelled. The notice goes to the current screen, or is broadcast as
                         // above when the editor is open.
                         Utils.putBoolean(SplashActivity.this, AppConstants.KEY_SERVICE_DISABLED, true);
-                        handler2.removeCallbacks(rateUsPromptTask);
-                        handler2.removeCallbacks(metaDataTask);
+                        handler.removeCallbacks(rateUsPromptTask);
+                        handler.removeCallbacks(metaDataTask);
                         if (cropReturned) {
                             try {
                                 new Handler().postDelayed(new Runnable() {
@@ -1013,7 +1013,7 @@ public class SplashActivity extends LocalBaseActivity {
         @Override
         public final void onFailure(Throwable error) {
             Log.e(tag, "error:" + error.getMessage());
-            setShowAdRequested(false);
+            loadMoreApps(false);
         }
     }
 
@@ -1063,9 +1063,9 @@ public class SplashActivity extends LocalBaseActivity {
     public void onDestroy() {
         try {
             AdManager.release(this);
-            handler2.removeCallbacks(rateUsPromptTask);
-            handler2.removeCallbacks(metaDataTask);
-            handler2.removeCallbacks(autoScrollTask);
+            handler.removeCallbacks(rateUsPromptTask);
+            handler.removeCallbacks(metaDataTask);
+            handler.removeCallbacks(autoScrollTask);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1126,16 +1126,16 @@ public class SplashActivity extends LocalBaseActivity {
                 String subject_text = "Feedback for " + app_name + " downloaded from ";
                 String app_store = "Google Play Store";
                 subject_text += app_store;
-                final Intent _Intent = new Intent(android.content.Intent.ACTION_SEND);
-                _Intent.setType("text/plain");
-                _Intent.putExtra(Intent.EXTRA_EMAIL, new String[]{company_email});
-                _Intent.putExtra(Intent.EXTRA_SUBJECT, subject_text);
+                final Intent feedbackIntent = new Intent(android.content.Intent.ACTION_SEND);
+                feedbackIntent.setType("text/plain");
+                feedbackIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{company_email});
+                feedbackIntent.putExtra(Intent.EXTRA_SUBJECT, subject_text);
 
                 // Among the apps that can send the message, a Gmail activity is preferred: a
                 // package ending in ".gm" or an activity name containing "gmail". The last match
                 // wins. With no match, the intent stays implicit.
                 PackageManager pm = getPackageManager();
-                List<ResolveInfo> emailApps = pm.queryIntentActivities(_Intent, 0);
+                List<ResolveInfo> emailApps = pm.queryIntentActivities(feedbackIntent, 0);
                 ResolveInfo best = null;
                 for (final ResolveInfo info : emailApps) {
                     if (info.activityInfo.packageName.endsWith(".gm") || info.activityInfo.name.toLowerCase().contains("gmail")) {
@@ -1143,12 +1143,12 @@ public class SplashActivity extends LocalBaseActivity {
                     }
                 }
                 if (best != null) {
-                    _Intent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
+                    feedbackIntent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
                 }
 
                 // Launched for result with code 108, which onActivityResult doesn't handle except
                 // to hide the spinner.
-                startActivityForResult(_Intent, 108);
+                startActivityForResult(feedbackIntent, 108);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1160,7 +1160,7 @@ public class SplashActivity extends LocalBaseActivity {
      * Offline, or with a status other than 1 or 2, the bundled apps are shown instead.
      * isCategoryCall only matters when nothing is cached.
      */
-    public void setShowAdRequested(final boolean isCategoryCall) {
+    public void loadMoreApps(final boolean isCategoryCall) {
         if (AppUtils.isNetworkAvailable(SplashActivity.this)) {
             if (Utils.getString(SplashActivity.this, "updateappdata", "").length() != 0) {
                 String response = Utils.getString(SplashActivity.this, "updateappdata", "");
@@ -1313,7 +1313,7 @@ public class SplashActivity extends LocalBaseActivity {
     }
 
     /**
-     * The image to crop. It is written by loadAdView before the camera starts, or by a resolved
+     * The image to crop. It is written by openCamera before the camera starts, or by a resolved
      * gallery pick.
      */
     File imageFile;
@@ -1348,8 +1348,8 @@ public class SplashActivity extends LocalBaseActivity {
                 }
             } else if (requestCode == 111) {
                 // 111 schedules the meta fetch again.
-                handler2.removeCallbacks(metaDataTask);
-                handler2.postDelayed(metaDataTask, 2000);
+                handler.removeCallbacks(metaDataTask);
+                handler.postDelayed(metaDataTask, 2000);
             } else if (requestCode == 393) {
                 toggleProgressDialog(false);
                 if (resultCode == RESULT_OK) {
@@ -1379,7 +1379,7 @@ public class SplashActivity extends LocalBaseActivity {
                         }
                     }
                 }
-            } else if (requestCode == 191) {
+            } else if (requestCode == AppConstants.REQUEST_CAMERA) {
                 // The camera writes to imageFile itself, so the returned intent is ignored and the
                 // file path goes to crop.
                 if (resultCode == RESULT_OK) {
@@ -1388,7 +1388,7 @@ public class SplashActivity extends LocalBaseActivity {
                     Log.e("data", "check" + fileUri);
                     startCrop(fileUri.getPath());
                 }
-            } else if (requestCode == 292) {
+            } else if (requestCode == AppConstants.REQUEST_GALLERY) {
                 // The picked content URI is resolved to a file path. Only a non-empty path
                 // sets imageFile; without one, no earlier picture is cropped in its place.
                 if (resultCode == RESULT_OK) {
