@@ -11,10 +11,10 @@ final class DashActivity$10 implements View.OnClickListener {
     final DashActivity dashActivity;
     final String imagePath;
 
-    DashActivity$10(DashActivity dashActivity, Activity activity, String str) {
+    DashActivity$10(DashActivity dashActivity, Activity activity, String imagePath) {
         this.dashActivity = dashActivity;
         this.activity = activity;
-        this.imagePath = str;
+        this.imagePath = imagePath;
     }
 
     /**
@@ -28,10 +28,8 @@ final class DashActivity$10 implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.dashActivity.setShowAdRequested(true);
-        Activity activity = this.activity;
-        String str = this.imagePath;
+        this.dashActivity.toggleProgressDialog(true);
         this.dashActivity.getString(R.string.app_name);
-        ShareUtils.shareToOther(activity, str);
+        ShareUtils.shareToOther(this.activity, this.imagePath);
     }
 }

@@ -22,8 +22,7 @@ final class DashActivity$11 implements View.OnClickListener {
         this.dashActivity.dismissShareDialog();
         this.activity.finish();
         Intent i = new Intent(this.dashActivity, SplashActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-        i.addFlags(67141632);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.dashActivity.startActivity(i);
     }
 }

@@ -7,9 +7,9 @@ final class DashActivity$15 implements View.OnClickListener {
     final DashActivity activity;
     final String imagePath;
 
-    DashActivity$15(DashActivity dashActivity, String str) {
+    DashActivity$15(DashActivity dashActivity, String imagePath) {
         this.activity = dashActivity;
-        this.imagePath = str;
+        this.imagePath = imagePath;
     }
 
     @Override

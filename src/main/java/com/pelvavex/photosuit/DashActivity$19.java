@@ -28,12 +28,12 @@ final class DashActivity$19 extends AsyncTask<Object, Object, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         Log.e("b", "clickedpost");
-        super.onPostExecute((Void) result);
+        super.onPostExecute(result);
         this.activity.snowAdapter.setFrames(this.activity.snowItems);
         // The preview uses the item at index 1, so a list with fewer than two items gets no
         // preview.
         if (!this.activity.snowItems.isEmpty() && this.activity.snowItems.size() > 1) {
-            this.activity.imageLoader.loadImage(((FrameItem) this.activity.snowItems.get(1)).image, new DashActivity$19$1(this));
+            this.activity.imageLoader.loadImage(this.activity.snowItems.get(1).image, new DashActivity$19$1(this));
         }
     }
 

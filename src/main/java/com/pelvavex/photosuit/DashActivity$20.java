@@ -28,11 +28,11 @@ final class DashActivity$20 extends AsyncTask<Object, Object, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         Log.e("b", "clickedpost");
-        super.onPostExecute((Void) result);
+        super.onPostExecute(result);
         this.activity.loveAdapter.setItems(this.activity.loveItems);
         // The preview uses the item at index 1, so fewer than two items means no preview.
         if (!this.activity.loveItems.isEmpty() && this.activity.loveItems.size() > 1) {
-            this.activity.imageLoader.loadImage(((SelectableItem) this.activity.loveItems.get(1)).value, new DashActivity$20$1(this));
+            this.activity.imageLoader.loadImage(this.activity.loveItems.get(1).value, new DashActivity$20$1(this));
         }
     }
 

@@ -13,7 +13,7 @@ final class DashActivity$21 extends AsyncTask<Void, String, Void> {
     protected final void onPreExecute() {
         super.onPreExecute();
         // The progress shown here is turned off only when the extraction task finishes.
-        this.activity.setShowAdRequested(true);
+        this.activity.toggleProgressDialog(true);
         // File.delete removes only a file or an empty folder, so a filled framesDir is left to the
         // background step.
         this.activity.framesDir.delete();
@@ -32,10 +32,9 @@ final class DashActivity$21 extends AsyncTask<Void, String, Void> {
     @Override
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        DashActivity dashActivity = this.activity;
         // Extraction starts only here, after the old files are removed, so the two steps never
         // overlap.
-        new DashActivity$23(dashActivity).execute(new Void[0]);
+        new DashActivity$23(this.activity).execute(new Void[0]);
     }
 
     private Void removeOldFiles() {

@@ -43,7 +43,7 @@ final class DashActivity$23 extends AsyncTask<Void, String, Void> {
     @Override
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        this.activity.setShowAdRequested(false);
+        this.activity.toggleProgressDialog(false);
         // The count is taken after extraction. When extraction stopped early, 0 is recorded
         // instead, which never matches, so the next open installs the frames again.
         // countFiles adds to framesFiles, which still holds the count taken in onCreate.

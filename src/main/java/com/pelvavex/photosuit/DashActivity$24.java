@@ -19,7 +19,7 @@ final class DashActivity$24 extends AsyncTask<Object, Object, Object> {
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();
-        this.activity.setShowAdRequested(true);
+        this.activity.toggleProgressDialog(true);
     }
 
     @Override
@@ -30,14 +30,14 @@ final class DashActivity$24 extends AsyncTask<Object, Object, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         Log.e("b", "clickedpost");
-        super.onPostExecute((Void) result);
+        super.onPostExecute(result);
         // The first border item starts selected; an empty list leaves nothing selected. Load
         // errors are swallowed, so this still runs.
         if (this.activity.borderItems.size() > 0) {
-            ((StyleItem) this.activity.borderItems.get(0)).selected = true;
+            this.activity.borderItems.get(0).selected = true;
         }
         this.activity.borderAdapter.setStyles(this.activity.borderItems);
-        this.activity.setShowAdRequested(false);
+        this.activity.toggleProgressDialog(false);
     }
 
     private Void loadSavedItems() {

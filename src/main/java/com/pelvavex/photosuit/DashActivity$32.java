@@ -18,9 +18,9 @@ final class DashActivity$32 implements View.OnClickListener {
         // The dialog closes first, so it closes even when saving throws.
         this.dialog.dismiss();
         try {
-            // 0 is View.VISIBLE. The effects strip is hidden before mainFrame is handed to
+            // The effects strip is hidden before mainFrame is handed to
             // SaveFilesTask.
-            if (this.activity.effectsHorLayout.getVisibility() == 0) {
+            if (this.activity.effectsHorLayout.getVisibility() == View.VISIBLE) {
                 this.activity.hideView(this.activity.effectsHorLayout);
             }
             this.activity.new SaveFilesTask().execute(new FrameLayout[]{this.activity.mainFrame});

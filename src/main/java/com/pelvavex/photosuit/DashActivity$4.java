@@ -18,17 +18,17 @@ final class DashActivity$4 implements ImageLoadListener {
      */
     @Override
     public final void onLoadingStarted() {
-        this.activity.setShowAdRequested(true);
+        this.activity.toggleProgressDialog(true);
     }
 
     @Override
     public final void onLoadingCancelled() {
-        this.activity.setShowAdRequested(false);
+        this.activity.toggleProgressDialog(false);
     }
 
     @Override
     public final void onLoadingComplete(Bitmap imgBitmap) {
-        this.activity.setShowAdRequested(false);
+        this.activity.toggleProgressDialog(false);
         // A null bitmap is skipped, so no sticker is added and only the progress is cleared.
         if (imgBitmap != null) {
             Log.e(this.activity.tag, " photoImg.getHeight():" + imgBitmap.getHeight());
@@ -39,6 +39,6 @@ final class DashActivity$4 implements ImageLoadListener {
 
     @Override
     public final void onLoadingFailed() {
-        this.activity.setShowAdRequested(false);
+        this.activity.toggleProgressDialog(false);
     }
 }

@@ -11,10 +11,10 @@ final class DashActivity$9 implements View.OnClickListener {
     final DashActivity dashActivity;
     final String imagePath;
 
-    DashActivity$9(DashActivity dashActivity, Activity activity, String str) {
+    DashActivity$9(DashActivity dashActivity, Activity activity, String imagePath) {
         this.dashActivity = dashActivity;
         this.activity = activity;
-        this.imagePath = str;
+        this.imagePath = imagePath;
     }
 
     /**
@@ -25,11 +25,9 @@ final class DashActivity$9 implements View.OnClickListener {
     public final void onClick(View v) {
         try {
             this.dashActivity.dismissShareDialog();
-            this.dashActivity.setShowAdRequested(true);
-            Activity activity = this.activity;
-            String str = this.imagePath;
+            this.dashActivity.toggleProgressDialog(true);
             this.dashActivity.getString(R.string.app_name);
-            ShareUtils.shareToApp(activity, str, "com.twitter.android");
+            ShareUtils.shareToApp(this.activity, this.imagePath, "com.twitter.android");
         } catch (Exception e) {
             e.printStackTrace();
         }

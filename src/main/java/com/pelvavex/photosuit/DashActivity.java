@@ -53,7 +53,6 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.roughike.bottombar.BottomBar;
-import com.roughike.bottombar.OnTabReselectListener;
 import com.roughike.bottombar.OnTabSelectListener;
 import com.pelvavex.photosuit.dialog.DialogHelper;
 import com.pelvavex.photosuit.download.LoveDownloadTask;
@@ -258,8 +257,8 @@ public class DashActivity extends LocalBaseActivity {
             hueIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             tempIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 
-            com.android.collageviews.TouchListener mainImageView = new com.android.collageviews.TouchListener(touchListener);
-            mainImage.setOnTouchListener(mainImageView);
+            com.android.collageviews.TouchListener mainImageTouchListener = new com.android.collageviews.TouchListener(touchListener);
+            mainImage.setOnTouchListener(mainImageTouchListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -420,8 +419,8 @@ public class DashActivity extends LocalBaseActivity {
                     }
                 });
                 // MATCH_PARENT on both axes, centred in canvasView.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams.addRule(13);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
                 canvasView.addView(sticker, layoutParams);
                 stickers.add(sticker);
@@ -446,7 +445,7 @@ public class DashActivity extends LocalBaseActivity {
      * Only takes the active sticker out of edit mode. It is called before saving and on touches of
      * the main image.
      */
-    public final void loadAdView() {
+    public final void deselectSticker() {
         if (activeSticker != null) {
             activeSticker.setInEdit(false);
         }
@@ -458,7 +457,7 @@ public class DashActivity extends LocalBaseActivity {
             // Any press on the main image counts as an edit and deselects the active sticker.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 hasEdits = true;
-                loadAdView();
+                deselectSticker();
             }
             event.getAction();
             event.getAction();
@@ -652,7 +651,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
         }
 
         @Override
@@ -687,7 +686,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
 
             if (result != null) {
                 mainImage.setImageBitmap(result);
@@ -866,7 +865,7 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     void openStickers() {
-        setShowAdRequested(true);
+        toggleProgressDialog(true);
         hideEffects();
         hideSnow();
         hideBorders();
@@ -887,7 +886,7 @@ public class DashActivity extends LocalBaseActivity {
             } else {
                 startActivityForResult(stickerIntent, STICKER_REQUEST);
             }
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -956,7 +955,7 @@ public class DashActivity extends LocalBaseActivity {
         protected void onPreExecute() {
 
             super.onPreExecute();
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
         }
 
         @Override
@@ -970,7 +969,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
             try {
                 // Adapter updates happen on the UI thread, after the list is complete.
                 snowAdapter.setFrames(snowItems);
@@ -987,7 +986,7 @@ public class DashActivity extends LocalBaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
 
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
 
         }
 
@@ -1001,7 +1000,7 @@ public class DashActivity extends LocalBaseActivity {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
 
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
 
 
             try {
@@ -1052,7 +1051,7 @@ public class DashActivity extends LocalBaseActivity {
         if (effectsHorLayout.getVisibility() == View.VISIBLE) {
             hideView(effectsHorLayout);
         } else if (hasEdits) {
-            loadAdView();
+            deselectSticker();
             final Dialog dialog = new Dialog(AppUtils.getDialogContext(this));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // The dialog is built and shown only when it has a window.
@@ -1114,24 +1113,24 @@ public class DashActivity extends LocalBaseActivity {
      * before it, so the first task to finish ends the loader for all of them. The theme colour is
      * read again on every show.
      */
-    void setShowAdRequested(boolean showLoader) {
+    void toggleProgressDialog(boolean showLoader) {
 
         if (showLoader) {
             try {
-                if (progressDialog2 == null) {
-                    progressDialog2 = new com.android.progressview.ProgressView(DashActivity.this);
+                if (progressView == null) {
+                    progressView = new com.android.progressview.ProgressView(DashActivity.this);
                 }
                 String cColor = Utils.getString(this, "APP_COLOR_THEME", "#AD1457");
                 int color = Color.parseColor(cColor);
-                progressDialog2.setColor(color);
-                progressDialog2.run();
+                progressView.setColor(color);
+                progressView.run();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                if (progressDialog2 != null)
-                    progressDialog2.dismiss();
+                if (progressView != null)
+                    progressView.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1158,7 +1157,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
         }
 
         @Override
@@ -1170,7 +1169,7 @@ public class DashActivity extends LocalBaseActivity {
         protected void onPostExecute(String savedPath) {
             super.onPostExecute(savedPath);
             try {
-                setShowAdRequested(false);
+                toggleProgressDialog(false);
                 // Only a non-empty path counts as success. It is remembered, and hasEdits is
                 // cleared so back no longer prompts. A null or empty path just hides the loader
                 // with no message; the failure toast appears only when something in this block
@@ -1216,7 +1215,7 @@ public class DashActivity extends LocalBaseActivity {
     private void setImage(Bitmap bitmap) {
         // Shows the loader around the whole refit; all show and hide calls act at once, since none
         // are counted.
-        setShowAdRequested(true);
+        toggleProgressDialog(true);
         if (bitmap != null) {
             hasEdits = true;
             originalBitmap = bitmap;
@@ -1225,7 +1224,7 @@ public class DashActivity extends LocalBaseActivity {
 
             ImageView iview = mainImage;
 
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
 
             // The view must already be measured. If it is not, both sizes are 0: the height branch
             // is taken, the frame gets 0x0 layout params, imageRatio becomes NaN, and the scaling
@@ -1305,8 +1304,8 @@ public class DashActivity extends LocalBaseActivity {
             // refers to that unpadded bitmap.
             originalBitmap = bMap;
 
-            setShowAdRequested(false);
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
+            toggleProgressDialog(false);
         }
     }
 
@@ -1428,7 +1427,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
         }
 
         @Override
@@ -1443,7 +1442,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
             try {
                 borderAdapter.setStyles(borderItems);
             } catch (Exception e) {
@@ -1621,12 +1620,12 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     private UpdateReceiver updateReceiver;
-    private com.android.progressview.ProgressView progressDialog2;
+    private com.android.progressview.ProgressView progressView;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        setShowAdRequested(false);
+        toggleProgressDialog(false);
         Log.e(tag, "requestCode: " + requestCode);
         Log.e(tag, "resultCode : " + resultCode);
         // The returned name list replaces the border items, and the chosen position is kept in
@@ -1734,7 +1733,7 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     private void loadImage(final String imgPath) {
-        setShowAdRequested(true);
+        toggleProgressDialog(true);
         Log.e(tag, "file_path:" + imgPath);
         DiskCacheUtils.removeFromCache("file://" + imgPath, imageLoader.getDiskCache());
         MemoryCacheUtils.removeFromCache("file://" + imgPath, imageLoader.getMemoryCache());
@@ -1742,26 +1741,26 @@ public class DashActivity extends LocalBaseActivity {
             @Override
             public void onLoadingStarted() {
                 Log.e(tag, "onLoadingStarted");
-                setShowAdRequested(true);
+                toggleProgressDialog(true);
             }
 
             @Override
             public void onLoadingFailed() {
                 Log.e(tag, "onLoadingFailed");
-                setShowAdRequested(false);
+                toggleProgressDialog(false);
             }
 
             @Override
             public void onLoadingComplete(Bitmap loadedImage) {
                 Log.e(tag, "Image Loaded");
                 setImage(loadedImage);
-                setShowAdRequested(false);
+                toggleProgressDialog(false);
             }
 
             @Override
             public void onLoadingCancelled() {
                 Log.e(tag, "onLoadingCancelled");
-                setShowAdRequested(false);
+                toggleProgressDialog(false);
             }
         });
     }
@@ -1793,7 +1792,7 @@ public class DashActivity extends LocalBaseActivity {
         protected void onPreExecute() {
 
             super.onPreExecute();
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
         }
 
         @Override
@@ -1818,7 +1817,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
             try {
                 // The frame picked in the frame picker is shown over the picture at once.
                 if (selectedFramePos >= 0 && selectedFramePos < borderItems.size()) {
@@ -2153,15 +2152,15 @@ public class DashActivity extends LocalBaseActivity {
             if (denied == 0) {
                 if (activeSticker != null) {
                     if (v == backFrame) {
-                        loadAdView();
+                        deselectSticker();
                     }
                     if (v == snowPreview) {
-                        loadAdView();
+                        deselectSticker();
                     }
                 }
                 // Runs for every click, whatever the two conditional calls above did, so no
                 // sticker is left in edit mode.
-                loadAdView();
+                deselectSticker();
 
                 if (v == saveIcon) {
                     hideEffects();
@@ -2396,7 +2395,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            setShowAdRequested(true);
+            toggleProgressDialog(true);
         }
 
         @Override
@@ -2408,7 +2407,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected void onPostExecute(String savedPath) {
             super.onPostExecute(savedPath);
-            setShowAdRequested(false);
+            toggleProgressDialog(false);
             // A failed save keeps imageUri and the picture already shown.
             if (TextUtils.isEmpty(savedPath)) {
                 return;
