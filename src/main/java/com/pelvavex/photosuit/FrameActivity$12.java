@@ -9,9 +9,9 @@ final class FrameActivity$12 implements ImageLoadListener {
     final FrameActivity activity;
     final int position;
 
-    FrameActivity$12(FrameActivity frameActivity, int i) {
+    FrameActivity$12(FrameActivity frameActivity, int position) {
         this.activity = frameActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class FrameActivity$12 implements ImageLoadListener {
      */
     @Override
     public final void onLoadingComplete(Bitmap bitmap) {
-        ((ImageView) this.activity.categoryImages.get(this.position)).setImageBitmap(bitmap);
+        this.activity.categoryImages.get(this.position).setImageBitmap(bitmap);
     }
 
     @Override

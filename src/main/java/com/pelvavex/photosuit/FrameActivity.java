@@ -600,7 +600,7 @@ public class FrameActivity extends LocalBaseActivity {
 		// -2 leaves currentPage at the 0 that applyCategory sets.
 		applyCategory(-2);
 		// Marks the first dot as selected.
-		loadAdView();
+		selectFirstDot();
 
 		framesPath = AppConstants.APP_PATH + "frames/";
 		File rootDir = new File(framesPath);
@@ -2595,28 +2595,28 @@ public class FrameActivity extends LocalBaseActivity {
 				frameContainer1.setVisibility(View.VISIBLE);
                 // The tag holds the frame path; clearFrameImages removes it when the page changes.
                 frameImage1.setTag(frameList.get(curPage));
-                // Slot 1's spinner is frameProgress1, driven through setShowAdRequested. Unlike
+                // Slot 1's spinner is frameProgress1, driven through setFrameProgress1Visible. Unlike
                 // slots 2 to 12, a failed load here only hides the spinner and does not retry
                 // through displayImage.
                 imageLoader.displayImage(frameList.get(curPage), frameImage1, new ImageLoadListener() {
                     @Override
                     public final void onLoadingStarted() {
-                        setShowAdRequested(true);
+                        setFrameProgress1Visible(true);
                     }
 
                     @Override
                     public final void onLoadingFailed() {
-                        setShowAdRequested(false);
+                        setFrameProgress1Visible(false);
                     }
 
                     @Override
                     public final void onLoadingComplete(Bitmap loadedImage) {
-                        setShowAdRequested(false);
+                        setFrameProgress1Visible(false);
                     }
 
                     @Override
                     public final void onLoadingCancelled() {
-                        setShowAdRequested(false);
+                        setFrameProgress1Visible(false);
                     }
                 });
 			} else {
@@ -2628,13 +2628,13 @@ public class FrameActivity extends LocalBaseActivity {
                 imageLoader.displayImage(frameList.get(curPage + 1), frameImage2, new ImageLoadListener() {
                     @Override
                     public final void onLoadingStarted() {
-                        // Slot 2's spinner is frameProgress2, driven through toggleProgressDialog.
-                        toggleProgressDialog(true);
+                        // Slot 2's spinner is frameProgress2, driven through setFrameProgress2Visible.
+                        setFrameProgress2Visible(true);
                     }
 
                     @Override
                     public final void onLoadingFailed() {
-                        toggleProgressDialog(false);
+                        setFrameProgress2Visible(false);
                         // A failed load for slots 2 to 12 retries the same path through displayImage
                         // after hiding the spinner.
                         imageLoader.displayImage(frameList.get(curPage + 1), frameImage2);
@@ -2642,12 +2642,12 @@ public class FrameActivity extends LocalBaseActivity {
 
                     @Override
                     public final void onLoadingComplete(Bitmap loadedImage) {
-                        toggleProgressDialog(false);
+                        setFrameProgress2Visible(false);
                     }
 
                     @Override
                     public final void onLoadingCancelled() {
-                        toggleProgressDialog(false);
+                        setFrameProgress2Visible(false);
                     }
                 });
             } else {
@@ -2989,7 +2989,7 @@ public class FrameActivity extends LocalBaseActivity {
 				Log.e(TAG, "frameData size==> " + frameList.size());
 				// -1 is Activity.RESULT_OK. The caller reads "frame_position" together with
 				// "frame_array", so the position is only meaningful against that list.
-				setResult(-1, resultIntent);
+				setResult(RESULT_OK, resultIntent);
 				finish();
 	        } catch (Exception e) {
 	            e.printStackTrace();
@@ -3023,123 +3023,123 @@ public class FrameActivity extends LocalBaseActivity {
 				// value stored by the last synchronous showPage for this category. The same
 				// pattern repeats for each button below.
 				selectCategory1(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage1 + 1);
 			} else if (v == categoryButton2) {
 				selectCategory2(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage2 + 1);
 			} else if (v == categoryButton3) {
 				selectCategory3(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage3 + 1);
 			} else if (v == categoryButton4) {
 				selectCategory4(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage4 + 1);
 			} else if (v == categoryButton5) {
 				selectCategory5(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage5 + 1);
 			} else if (v == categoryButton6) {
 				selectCategory6(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage6 + 1);
 			} else if (v == categoryButton7) {
 				selectCategory7(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage7 + 1);
 			} else if (v == categoryButton8) {
 				selectCategory8(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage8 + 1);
 			} else if (v == categoryButton9) {
 				selectCategory9(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage9 + 1);
 			} else if (v == categoryButton10) {
                 selectCategory10(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage10 + 1);
 			} else if (v == categoryButton11) {
                 selectCategory11(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage11 + 1);
 			} else if (v == categoryButton12) {
                 selectCategory12(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage12 + 1);
 			} else if (v == categoryButton13) {
                 selectCategory13(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage13 + 1);
 			} else if (v == categoryButton14) {
                 selectCategory14(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage14 + 1);
 			} else if (v == categoryButton15) {
                 selectCategory15(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage15 + 1);
 			} else if (v == categoryButton16) {
                 selectCategory16(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage16 + 1);
 			} else if (v == categoryButton17) {
                 selectCategory17(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage17 + 1);
 			} else if (v == categoryButton18) {
                 selectCategory18(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage18 + 1);
 			} else if (v == categoryButton19) {
 				selectCategory19(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage19 + 1);
 			} else if (v == categoryButton20) {
 				selectCategory20(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage20 + 1);
 			} else if (v == categoryButton21) {
 				selectCategory21(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage21 + 1);
 			} else if (v == categoryButton22) {
 				selectCategory22(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage22 + 1);
 			} else if (v == categoryButton23) {
 				selectCategory23(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage23 + 1);
 			} else if (v == categoryButton24) {
 				selectCategory24(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage24 + 1);
 			} else if (v == categoryButton25) {
 				selectCategory25(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage25 + 1);
 			} else if (v == categoryButton26) {
 				selectCategory26(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage26 + 1);
 			} else if (v == categoryButton27) {
 				selectCategory27(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage27 + 1);
 			} else if (v == categoryButton28) {
 				selectCategory28(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage28 + 1);
 			} else if (v == categoryButton29) {
 				selectCategory29(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage29 + 1);
 			} else if (v == categoryButton30) {
 				selectCategory30(-2);
-		    	loadAdView();
+		    	selectFirstDot();
 				setDotVisibility(categoryPage30 + 1);
 			}
 	        
@@ -3169,319 +3169,319 @@ public class FrameActivity extends LocalBaseActivity {
 							Log.e(TAG, "places_emojis_loaded:");
 							if (categoryNames.size() > 1) {
 								selectCategory2(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage2 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category2Selected) {
 							Log.e(TAG, "smiley_emojis_loaded:");
 							if (categoryNames.size() > 2) {
 								selectCategory3(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage3 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category3Selected) {
 							Log.e(TAG, "objects_emojis_loaded:");
 							if (categoryNames.size() > 3) {
 								selectCategory4(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage4 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category4Selected) {
 							Log.e(TAG, "symbols_emojis_loaded:");
 							if (categoryNames.size() > 4) {
 								selectCategory5(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage5 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category5Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 5) {
 								selectCategory6(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage6 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category6Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 6) {
 								selectCategory7(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage7 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category7Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 7) {
 								selectCategory8(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage8 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category8Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 8) {
 								selectCategory9(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage9 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category9Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 9) {
 								selectCategory10(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage10 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category10Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 10) {
 								selectCategory11(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage11 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category11Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 11) {
 								selectCategory12(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage12 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category12Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 12) {
 								selectCategory13(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage13 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category13Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 13) {
 								selectCategory14(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage14 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category14Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 14) {
 								selectCategory15(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage15 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category15Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 15) {
 								selectCategory16(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage16 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category16Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 16) {
 								selectCategory17(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage17 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category17Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 17) {
 								selectCategory18(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage18 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category18Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 18) {
 								selectCategory19(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage19 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category19Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 19) {
 								selectCategory20(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage20 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category20Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 20) {
 								selectCategory21(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage21 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category21Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 21) {
 								selectCategory22(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage22 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category22Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 22) {
 								selectCategory23(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage23 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category23Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 23) {
 								selectCategory24(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage24 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category24Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 24) {
 								selectCategory25(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage25 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category25Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 25) {
 								selectCategory26(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage26 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category26Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 26) {
 								selectCategory27(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage27 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category27Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 27) {
 								selectCategory28(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage28 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category28Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 28) {
 								selectCategory29(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage29 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category29Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							if (categoryNames.size() > 29) {
 								selectCategory30(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage30 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else if (category30Selected) {
@@ -3489,11 +3489,11 @@ public class FrameActivity extends LocalBaseActivity {
 							// From category 30, both branches wrap to category 1.
 							if (categoryNames.size() > 1) {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							} else {
 								selectCategory1(-2);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 							}
 						} else {
@@ -3525,327 +3525,327 @@ public class FrameActivity extends LocalBaseActivity {
 							// exists, checking from 30 downwards.
 							if (categoryNames.size() > 29) {
 								selectCategory30(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage30 + 1);
 								updateDots(categoryPage30);
 							} else if (categoryNames.size() > 28) {
 								selectCategory29(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage29 + 1);
 								updateDots(categoryPage29);
 							} else if (categoryNames.size() > 27) {
 								selectCategory28(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage28 + 1);
 								updateDots(categoryPage28);
 							} else if (categoryNames.size() > 26) {
 								selectCategory27(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage27 + 1);
 								updateDots(categoryPage27);
 							} else if (categoryNames.size() > 25) {
 								selectCategory26(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage26 + 1);
 								updateDots(categoryPage26);
 							} else if (categoryNames.size() > 24) {
 								selectCategory25(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage25 + 1);
 								updateDots(categoryPage25);
 							} else if (categoryNames.size() > 23) {
 								selectCategory24(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage24 + 1);
 								updateDots(categoryPage24);
 							} else if (categoryNames.size() > 22) {
 								selectCategory23(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage23 + 1);
 								updateDots(categoryPage23);
 							} else if (categoryNames.size() > 21) {
 								selectCategory22(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage22 + 1);
 								updateDots(categoryPage22);
 							} else if (categoryNames.size() > 20) {
 								selectCategory21(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage21 + 1);
 								updateDots(categoryPage21);
 							} else if (categoryNames.size() > 19) {
 								selectCategory20(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage20 + 1);
 								updateDots(categoryPage20);
 							} else if (categoryNames.size() > 18) {
 								selectCategory19(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage19 + 1);
 								updateDots(categoryPage19);
 							} else if (categoryNames.size() > 17) {
 								selectCategory18(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage18 + 1);
 								updateDots(categoryPage18);
 							} else if (categoryNames.size() > 16) {
 								selectCategory17(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage17 + 1);
 								updateDots(categoryPage17);
 							} else if (categoryNames.size() > 15) {
 								selectCategory16(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage16 + 1);
 								updateDots(categoryPage16);
 							} else if (categoryNames.size() > 14) {
 								selectCategory15(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage15 + 1);
 								updateDots(categoryPage15);
 							} else if (categoryNames.size() > 13) {
 								selectCategory14(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage14 + 1);
 								updateDots(categoryPage14);
 							} else if (categoryNames.size() > 12) {
 								selectCategory13(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage13 + 1);
 								updateDots(categoryPage13);
 							} else if (categoryNames.size() > 11) {
 								selectCategory12(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage12 + 1);
 								updateDots(categoryPage12);
 							} else if (categoryNames.size() > 10) {
 								selectCategory11(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage11 + 1);
 								updateDots(categoryPage11);
 							} else if (categoryNames.size() > 9) {
 								selectCategory10(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage10 + 1);
 								updateDots(categoryPage10);
 							} else if (categoryNames.size() > 8) {
 								selectCategory9(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage9 + 1);
 								updateDots(categoryPage9);
 							} else if (categoryNames.size() > 7) {
 								selectCategory8(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage8 + 1);
 								updateDots(categoryPage8);
 							} else if (categoryNames.size() > 6) {
 								selectCategory7(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage7 + 1);
 								updateDots(categoryPage7);
 							} else if (categoryNames.size() > 5) {
 								selectCategory6(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage6 + 1);
 								updateDots(categoryPage6);
 							} else if (categoryNames.size() > 4) {
 								selectCategory5(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage5 + 1);
 								updateDots(categoryPage5);
 							} else if (categoryNames.size() > 3) {
 								selectCategory4(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage4 + 1);
 								updateDots(categoryPage4);
 							} else if (categoryNames.size() > 2) {
 								selectCategory3(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage3 + 1);
 								updateDots(categoryPage3);
 							} else if (categoryNames.size() > 1) {
 								selectCategory2(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage2 + 1);
 								updateDots(categoryPage2);
 							} else {
 								selectCategory1(-3);
-								loadAdView();
+								selectFirstDot();
 								setDotVisibility(categoryPage1 + 1);
 								updateDots(categoryPage1);
 							}
 						} else if (category2Selected) {
 							Log.e(TAG, "objects_emojis_loaded:");
 							selectCategory1(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage1 + 1);
 							updateDots(categoryPage1);
 						} else if (category3Selected) {
 							Log.e(TAG, "places_emojis_loaded:");
 							selectCategory2(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage2 + 1);
 							updateDots(categoryPage2);
 						} else if (category4Selected) {
 							Log.e(TAG, "symbols_emojis_loaded:");
 							selectCategory3(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage3 + 1);
 							updateDots(categoryPage3);
 						} else if (category5Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory4(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage4 + 1);
 							updateDots(categoryPage4);
 						} else if (category6Selected) {
 							Log.e(TAG, "objects_emojis_loaded:");
 							selectCategory5(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage5 + 1);
 							updateDots(categoryPage5);
 						} else if (category7Selected) {
 							Log.e(TAG, "places_emojis_loaded:");
 							selectCategory6(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage6 + 1);
 							updateDots(categoryPage6);
 						} else if (category8Selected) {
 							Log.e(TAG, "symbols_emojis_loaded:");
 							selectCategory7(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage7 + 1);
 							updateDots(categoryPage7);
 						} else if (category9Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory8(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage8 + 1);
 							updateDots(categoryPage8);
 						} else if (category10Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory9(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage9 + 1);
 							updateDots(categoryPage9);
 						} else if (category11Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory10(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage10 + 1);
 							updateDots(categoryPage10);
 						} else if (category12Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory11(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage11 + 1);
 							updateDots(categoryPage11);
 						} else if (category13Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory12(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage12 + 1);
 							updateDots(categoryPage12);
 						} else if (category14Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory13(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage13 + 1);
 							updateDots(categoryPage13);
 						} else if (category15Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory14(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage14 + 1);
 							updateDots(categoryPage14);
 						} else if (category16Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory15(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage15 + 1);
 							updateDots(categoryPage15);
 						} else if (category17Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory16(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage16 + 1);
 							updateDots(categoryPage16);
 						} else if (category18Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory17(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage17 + 1);
 							updateDots(categoryPage17);
 						} else if (category19Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory18(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage18 + 1);
 							updateDots(categoryPage18);
 						} else if (category20Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory19(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage19 + 1);
 							updateDots(categoryPage19);
 						} else if (category21Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory20(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage20 + 1);
 							updateDots(categoryPage20);
 						} else if (category22Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory21(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage21 + 1);
 							updateDots(categoryPage21);
 						} else if (category23Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory22(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage22 + 1);
 							updateDots(categoryPage22);
 						} else if (category24Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory23(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage23 + 1);
 							updateDots(categoryPage23);
 						} else if (category25Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory24(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage24 + 1);
 							updateDots(categoryPage24);
 						} else if (category26Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory25(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage25 + 1);
 							updateDots(categoryPage25);
 						} else if (category27Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory26(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage26 + 1);
 							updateDots(categoryPage26);
 						} else if (category28Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory27(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage27 + 1);
 							updateDots(categoryPage27);
 						} else if (category29Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory28(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage28 + 1);
 							updateDots(categoryPage28);
 						} else if (category30Selected) {
 							Log.e(TAG, "nature_emojis_loaded:");
 							selectCategory29(-3);
-							loadAdView();
+							selectFirstDot();
 							setDotVisibility(categoryPage29 + 1);
 							updateDots(categoryPage29);
 						} else {
@@ -4248,13 +4248,13 @@ public class FrameActivity extends LocalBaseActivity {
 				frameImage12.setTag(null);
 				imageLoader.cancelDisplayTask(frameImage12);
 			}
-			// frameProgress1 and frameProgress2 are hidden through setShowAdRequested and
-			// toggleProgressDialog, the same methods slots 1 and 2 use while loading.
+			// frameProgress1 and frameProgress2 are hidden through setFrameProgress1Visible and
+			// setFrameProgress2Visible, the same methods slots 1 and 2 use while loading.
 			if (frameProgress1 != null) {
-				setShowAdRequested(false);
+				setFrameProgress1Visible(false);
 			}
 			if (frameProgress2 != null) {
-				toggleProgressDialog(false);
+				setFrameProgress2Visible(false);
 			}
 			if (frameProgress3 != null) {
 				setFrameProgress3Visible(false);
@@ -4294,7 +4294,7 @@ public class FrameActivity extends LocalBaseActivity {
 	/**
 	 * Shows or hides frameProgress1 only.
 	 */
-	public final void setShowAdRequested(boolean request){
+	public final void setFrameProgress1Visible(boolean request){
 		if (request) {
 			frameProgress1.setVisibility(View.VISIBLE);
 		} else {
@@ -4305,7 +4305,7 @@ public class FrameActivity extends LocalBaseActivity {
 	/**
 	 * Shows or hides frameProgress2 only.
 	 */
-	public final void toggleProgressDialog(boolean visible){
+	public final void setFrameProgress2Visible(boolean visible){
         if (visible) {
             frameProgress2.setVisibility(View.VISIBLE);
         } else {
@@ -4536,7 +4536,7 @@ public class FrameActivity extends LocalBaseActivity {
 	/**
 	 * Marks dot 1 as selected and the other nine as unselected.
 	 */
-	final void loadAdView() {
+	final void selectFirstDot() {
 		setDotImage(dotIndicator1, selectedDotRes);
     	setDotImage(dotIndicator2, unselectedDotRes);
     	setDotImage(dotIndicator3, unselectedDotRes);
