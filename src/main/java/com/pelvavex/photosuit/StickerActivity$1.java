@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Orders strings alphabetically ignoring case. Any non-String element throws ClassCastException.
  */
-final class StickerActivity$1 implements Comparator {
+final class StickerActivity$1 implements Comparator<String> {
 
     final StickerActivity activity;
 
@@ -15,8 +15,8 @@ final class StickerActivity$1 implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj1)
+    public final int compare(String name1, String name2)
     {
-        return ((String)obj).compareToIgnoreCase((String)obj1);
+        return name1.compareToIgnoreCase(name2);
     }
 }

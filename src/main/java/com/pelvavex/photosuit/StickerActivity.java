@@ -2460,7 +2460,7 @@ public class StickerActivity extends LocalBaseActivity {
 					Log.e(logTag, "ELSE MMMMBBBB" + fileSizeInMB);
 				}
 			}
-			setShowAdRequested(false);
+			toggleProgressDialog(false);
 
 		}
 
@@ -2469,7 +2469,7 @@ public class StickerActivity extends LocalBaseActivity {
 			super.onPreExecute();
 			// Set to true before the background work and back to false only in onPostExecute. A
 			// cancelled task skips onPostExecute and leaves it true.
-			setShowAdRequested(true);
+			toggleProgressDialog(true);
 		}
 
 		private Float fetchContentLength() {
@@ -3283,22 +3283,21 @@ public class StickerActivity extends LocalBaseActivity {
                 // A loader context is looked up for this activity on every pass. Its context,
                 // image loader, request tracker, lifecycle and options applier are all handed to the
                 // builder below.
-                LoaderContext changea=ImageLoaderRegistry.forActivity(this);
-                String changeb=keyList.get(i);
-                Class changec=String.class;
+                LoaderContext loaderContext=ImageLoaderRegistry.forActivity(this);
+                String key=keyList.get(i);
+                Class modelType=String.class;
                 // The primary and secondary loaders for String models may each be null on its own.
                 // Only both being null stops the request.
-                ModelLoader modelLoadera=ImageLoaderRegistry.primaryModelLoader(changec, changea.context);
-                ModelLoader modelLoaderb=ImageLoaderRegistry.secondaryModelLoader(changec, changea.context);
+                ModelLoader primaryLoader=ImageLoaderRegistry.primaryModelLoader(modelType, loaderContext.context);
+                ModelLoader secondaryLoader=ImageLoaderRegistry.secondaryModelLoader(modelType, loaderContext.context);
                 // Without any loader for String models the request cannot be built. onCreate then
                 // fails with IllegalArgumentException rather than leaving the thumbnail empty.
-                if (modelLoadera == null && modelLoaderb == null) {
-                    throw new IllegalArgumentException("Unknown type " + String.valueOf(changec)
+                if (primaryLoader == null && secondaryLoader == null) {
+                    throw new IllegalArgumentException("Unknown type " + String.valueOf(modelType)
                             + ". You must provide a Model of a type for which there is a registered ModelLoader, if you are using a custom model, you must first call Glide#register with a ModelLoaderFactory for your custom model class");
                 }
-                ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(changec, modelLoadera,
-                        modelLoaderb, changea.context, changea.imageLoader, changea.requestTracker, changea.lifecycle, changea.optionsApplier)).load(
-                        changeb)).resize(100, 100)
+                new ImageRequestBuilder<>(modelType, primaryLoader,
+                        secondaryLoader, loaderContext.context, loaderContext.imageLoader, loaderContext.requestTracker, loaderContext.lifecycle, loaderContext.optionsApplier).load(key).resize(100, 100)
                         .transform()
                         .animate()
                         .into(imageList.get(i));
@@ -3409,7 +3408,7 @@ public class StickerActivity extends LocalBaseActivity {
     private void showSelectedTab(int tabIndex) {
         // Raised for the whole switch and lowered on the last line. If any step in between throws,
         // the method exits early and the flag stays true.
-        setShowAdRequested(true);
+        toggleProgressDialog(true);
 
         // This must happen before changePage at the end, which then starts from page 0 and an
         // empty list.
@@ -3795,7 +3794,7 @@ public class StickerActivity extends LocalBaseActivity {
         changePage(tabIndex);
 
         // Lowered only when every step above has finished without throwing.
-        setShowAdRequested(false);
+        toggleProgressDialog(false);
 
     }
 
@@ -6932,7 +6931,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * does nothing, since no view exists yet. Exceptions reach the caller only if logging fails
 	 * twice.
 	 */
-	public final void setShowAdRequested(boolean show) {
+	public final void toggleProgressDialog(boolean show) {
 		// A failure while logging is logged once more.
 		try {
 			try {
@@ -7014,24 +7013,24 @@ public class StickerActivity extends LocalBaseActivity {
 
                     @Override
                     public final void onLoadingStarted() {
-                        toggleProgressDialog(true);
+                        setProgress1Visible(true);
                     }
 
                     @Override
                     public final void onLoadingFailed() {
                         // Unlike slots 2 to 12, slot 1 does not retry after a failed load; its
                         // spinner is just hidden.
-                        toggleProgressDialog(false);
+                        setProgress1Visible(false);
                     }
 
                     @Override
                     public final void onLoadingComplete(Bitmap bitmap) {
-                        toggleProgressDialog(false);
+                        setProgress1Visible(false);
                     }
 
                     @Override
                     public final void onLoadingCancelled() {
-                        toggleProgressDialog(false);
+                        setProgress1Visible(false);
                     }
 
 
@@ -7607,9 +7606,9 @@ public class StickerActivity extends LocalBaseActivity {
 
             }
             if (progressBar1 != null) {
-                // progressBar1 belongs to slot 1 and is driven by toggleProgressDialog, since
+                // progressBar1 belongs to slot 1 and is driven by setProgress1Visible, since
                 // there is no setProgress1Visible.
-                toggleProgressDialog(false);
+                setProgress1Visible(false);
             }
 
             if (progressBar2 != null) {
@@ -7674,7 +7673,7 @@ public class StickerActivity extends LocalBaseActivity {
      * Shows or hides progressBar1, the spinner of slot 1. Hiding uses GONE, so the bar takes no
      * layout space while hidden.
      */
-    public final void toggleProgressDialog(boolean show) {
+    public final void setProgress1Visible(boolean show) {
         if (show) {
             progressBar1.setVisibility(View.VISIBLE);
         }
@@ -7686,7 +7685,7 @@ public class StickerActivity extends LocalBaseActivity {
 
 
     /**
-     * Same as toggleProgressDialog for slot 2. setProgress3Visible to setProgress12Visible follow
+     * Same as setProgress1Visible for slot 2. setProgress3Visible to setProgress12Visible follow
      * the same pattern for their own slots.
      */
     public final void setProgress2Visible(boolean show) {
@@ -7802,7 +7801,7 @@ public class StickerActivity extends LocalBaseActivity {
         // The parent's handler runs first. The ad-request flag is then cleared for every result,
         // whatever the request or result code.
         super.onActivityResult(requestCode, resultCode, data);
-        setShowAdRequested(false);
+        toggleProgressDialog(false);
     }
 
 
@@ -7817,7 +7816,7 @@ public class StickerActivity extends LocalBaseActivity {
                 super.onPreExecute();
                 // The flag is set to true before the background work starts. It is set back to
                 // false in onPostExecute, so it stays true for as long as the split is running.
-                setShowAdRequested(true);
+                toggleProgressDialog(true);
             }
 
             // This runs off the UI thread and reads stickerNames and directoryNames without
@@ -8005,7 +8004,7 @@ public class StickerActivity extends LocalBaseActivity {
                 super.onPostExecute(result);
                 // The flag is reset before changing the page, so it is already false by the time
                 // the page is shown.
-                setShowAdRequested(false);
+                toggleProgressDialog(false);
                 // page is the value captured when loadCategories was called, not a value read now.
                 // Two quick calls can therefore finish with the older call's page if the tasks
                 // complete in that order.
@@ -8758,7 +8757,7 @@ public class StickerActivity extends LocalBaseActivity {
                     // moving below zero.
                     if (currentPage == 0) {
 
-                        loadAdView();
+                        reopenActiveCategory();
                     } else {
 
                         // Same order rule as moving forward: currentPage - 1 is read before
@@ -8784,7 +8783,7 @@ public class StickerActivity extends LocalBaseActivity {
 
 
 	// Reopens the active sticker category; with none active, the previous image is greyed out
-	public final void loadAdView()
+	public final void reopenActiveCategory()
 	{
 		// The size-based branch runs whenever this flag is true, even if a numbered flag is also
 		// set.
