@@ -13,7 +13,6 @@ import com.android.objects.FrameData;
 import com.android.objects.ResponceData;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.MyApplication;
-import com.pelvavex.photosuit.MyApplication$2;
 import com.pelvavex.photosuit.http.MetaRequest;
 
 import java.io.File;
@@ -232,7 +231,7 @@ public final class AppUtils {
     public static void deleteImage(Context context, File file) {
         file.delete();
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null,
-                new MyApplication$2((MyApplication) context.getApplicationContext()));
+                new MyApplication.DeleteScanListener((MyApplication) context.getApplicationContext()));
     }
 
     private AppUtils() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 
 import com.pelvavex.photosuit.MyApplication;
-import com.pelvavex.photosuit.MyApplication$3;
 
 import java.io.File;
 
@@ -13,7 +12,7 @@ public final class PrefUtils {
     /** Has the gallery index the saved file. */
     public static void refreshMedia(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null,
-                new MyApplication$3((MyApplication) context.getApplicationContext()));
+                new MyApplication.SaveScanListener((MyApplication) context.getApplicationContext()));
     }
 
     private PrefUtils() {

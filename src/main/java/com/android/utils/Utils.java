@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.pelvavex.photosuit.MyApplication;
-import com.pelvavex.photosuit.MyApplication$1;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,7 +74,7 @@ public final class Utils {
 
     /** Shows the message on the app's one toast, from any thread. */
     public static void showToast(Context context, String message) {
-        new Handler(Looper.getMainLooper()).post(new MyApplication$1((MyApplication) context.getApplicationContext(), message));
+        new Handler(Looper.getMainLooper()).post(new MyApplication.ToastTask((MyApplication) context.getApplicationContext(), message));
     }
 
     /** The typeface of dialog titles: the system's bold sans. */

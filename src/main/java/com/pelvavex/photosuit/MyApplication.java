@@ -1,8 +1,13 @@
 package com.pelvavex.photosuit;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 import android.util.Log;
@@ -68,23 +73,21 @@ public class MyApplication extends MultiDexApplication {
             optionsBuilder.cacheInMemory(true);
             optionsBuilder.cacheOnDisk(true);
             optionsBuilder.considerExifParams(true);
-            // bitmapConfig returns the builder, and the remaining options are set on that
-            // returned instance.
-            DisplayImageOptions.Builder configuredOptionsBuilder = optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
-            configuredOptionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
-            DisplayImageOptions defaultOptions = configuredOptionsBuilder.build();
+            optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+            optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+            DisplayImageOptions defaultOptions = optionsBuilder.build();
             ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this.getApplicationContext());
             configBuilder.writeDebugLogs();
             // Files in the disk cache under cacheDir are named by HashCodeFileNameGenerator.
-            ImageLoaderConfiguration.Builder cacheConfigBuilder = configBuilder.diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).diskCache(new UnlimitedDiskCache(cacheDir));
-            cacheConfigBuilder.defaultDisplayImageOptions(defaultOptions);
-            ImageLoaderConfiguration config = cacheConfigBuilder.build();
+            configBuilder.diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).diskCache(new UnlimitedDiskCache(cacheDir));
+            configBuilder.defaultDisplayImageOptions(defaultOptions);
+            ImageLoaderConfiguration config = configBuilder.build();
             ImageLoader.getInstance().init(config);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Created once with empty text. MyApplication$1 reuses this instance, so a new message
+        // Created once with empty text. ToastTask reuses this instance, so a new message
         // replaces the shown text instead of queueing another toast.
         toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
     }
@@ -189,5 +192,117 @@ public class MyApplication extends MultiDexApplication {
             loadAd(context);
         }
         return adView;
+    }
+
+    /**
+     * Shows a message through the application's single reusable toast. The toast is recreated if it is
+     * still null.
+     */
+    public static final class ToastTask implements Runnable {
+        final MyApplication application;
+        final String message;
+
+        public ToastTask(MyApplication application, String message) {
+            this.application = application;
+            this.message = message;
+        }
+
+        @Override
+        public final void run() {
+            try {
+                if (application.toast == null)
+                    application.toast = Toast.makeText(application.getApplicationContext(), "", Toast.LENGTH_SHORT);
+
+                application.toast.setText(message);
+                // Messages over 40 characters stay up longer: 41 characters gives LENGTH_LONG, 40
+                // gives LENGTH_SHORT.
+                application.toast.setDuration(message.length() > 40 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+                application.toast.show();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Scan callback that logs the result and, when a Uri is given, follows up according to API
+     * level.
+     */
+    public static final class DeleteScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+        final MyApplication application;
+
+        public DeleteScanListener(MyApplication application) {
+            this.application = application;
+        }
+
+        @Override
+        public final void onScanCompleted(String path, Uri uri)
+        {
+            Log.e(application.tag, "Gallery Refreshed Successfully");
+            try
+            {
+                if(path != null)
+                {
+                    Log.e(application.tag, "Gallery Refreshed path:" + path);
+                }
+                if(uri != null)
+                {
+                    Log.e(application.tag, "Gallery Refreshed uri:" + uri);
+                    // On API 19 and above, the scanned entry is deleted through the content
+                    // resolver and its Uri is handed to the scanner, since MEDIA_MOUNTED is a
+                    // protected broadcast there. Below 19, the broadcast covers the whole external
+                    // storage root.
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+                    {
+                        application.getApplicationContext().getContentResolver().delete(uri, null, null);
+                        application.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                    } else
+                    {
+                        Intent intent = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+                        application.sendBroadcast(intent);
+                    }
+                }
+            }
+            catch(Exception exception)
+            {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Scan callback that only logs the path and Uri it receives. A null path or Uri is simply not
+     * logged.
+     */
+    public static final class SaveScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+        final MyApplication application;
+
+        public SaveScanListener(MyApplication application) {
+            this.application = application;
+        }
+
+        @Override
+        public final void onScanCompleted(String path, Uri uri)
+        {
+            Log.e(application.tag, "Gallery Refreshed Successfully");
+            try
+            {
+                if(uri != null)
+                {
+                    Log.e(application.tag, "Gallery Refreshed uri:" + uri);
+                }
+                if(path != null)
+                {
+                    Log.e(application.tag, "Gallery Refreshed path:" + path);
+                }
+            }
+            catch(Exception exception)
+            {
+                exception.printStackTrace();
+            }
+        }
     }
 }
