@@ -115,8 +115,8 @@ public class LocalBaseActivity extends AppCompatActivity {
                     LocalBaseActivity.this.adContainer.removeAllViews();
                     // 0 is View.VISIBLE and 8 is View.GONE. After the last fallback fails, the
                     // empty container is collapsed.
-                    if (LocalBaseActivity.this.adContainer.getVisibility() == 0) {
-                        LocalBaseActivity.this.adContainer.setVisibility(8);
+                    if (LocalBaseActivity.this.adContainer.getVisibility() == View.VISIBLE) {
+                        LocalBaseActivity.this.adContainer.setVisibility(View.GONE);
                     }
                 }
             } catch (Exception exception) {
@@ -170,21 +170,21 @@ public class LocalBaseActivity extends AppCompatActivity {
             // reposted.
             if (LocalBaseActivity.this.rotateEnabled) {
                 LocalBaseActivity.this.adHidden = false;
-                if (LocalBaseActivity.this.adContainer != null && LocalBaseActivity.this.adContainer.getVisibility() == 8) {
-                    LocalBaseActivity.this.adContainer.setVisibility(0);
+                if (LocalBaseActivity.this.adContainer != null && LocalBaseActivity.this.adContainer.getVisibility() == View.GONE) {
+                    LocalBaseActivity.this.adContainer.setVisibility(View.VISIBLE);
                 }
             } else if (!LocalBaseActivity.this.adHidden) {
                 LocalBaseActivity.this.adHidden = true;
-                if (LocalBaseActivity.this.adContainer != null && LocalBaseActivity.this.adContainer.getVisibility() == 0) {
-                    LocalBaseActivity.this.adContainer.setVisibility(8);
+                if (LocalBaseActivity.this.adContainer != null && LocalBaseActivity.this.adContainer.getVisibility() == View.VISIBLE) {
+                    LocalBaseActivity.this.adContainer.setVisibility(View.GONE);
                 }
                 LocalBaseActivity.this.handler.postDelayed(LocalBaseActivity.this.rotateRunnable, 3000);
             } else {
                 // This second run, after the 3000 ms hide, restores the container and ends the
                 // cycle.
                 LocalBaseActivity.this.adHidden = false;
-                if (LocalBaseActivity.this.adContainer != null && LocalBaseActivity.this.adContainer.getVisibility() == 8) {
-                    LocalBaseActivity.this.adContainer.setVisibility(0);
+                if (LocalBaseActivity.this.adContainer != null && LocalBaseActivity.this.adContainer.getVisibility() == View.GONE) {
+                    LocalBaseActivity.this.adContainer.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -252,7 +252,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         if (this.adContainer != null) {
             this.adContainer.removeAllViews();
             this.adContainer.addView(this.adBannerView);
-            if (this.adContainer.getVisibility() == 8) {
+            if (this.adContainer.getVisibility() == View.GONE) {
                 this.adContainer.setVisibility(View.VISIBLE);
             }
         }
@@ -289,7 +289,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         if (this.adContainer != null) {
             this.adContainer.removeAllViews();
             this.adContainer.addView(this.facebookBannerAdView);
-            if (this.adContainer.getVisibility() == 8) {
+            if (this.adContainer.getVisibility() == View.GONE) {
                 this.adContainer.setVisibility(View.VISIBLE);
             }
         }
@@ -355,7 +355,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 // The container stays GONE while nothing is loaded, so an empty strip is never
                 // shown.
                 this.adLoaded = false;
-                if (this.adContainer != null && this.adContainer.getVisibility() == 0) {
+                if (this.adContainer != null && this.adContainer.getVisibility() == View.VISIBLE) {
                     this.adContainer.setVisibility(View.GONE);
                 }
                 com.android.utils.AddUtils.loadAd(this);
@@ -402,7 +402,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         try {
             if (!Utils.getBoolean(this, "reload_ad_view", false) && this.adContainer != null) {
                 this.adContainer.removeAllViews();
-                if (this.adContainer.getVisibility() == 0) {
+                if (this.adContainer.getVisibility() == View.VISIBLE) {
                     this.adContainer.setVisibility(View.GONE);
                 }
             }
@@ -421,7 +421,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             this.handler.removeCallbacks(this.rotateRunnable);
             if (this.adContainer != null) {
                 this.adContainer.removeAllViews();
-                if (this.adContainer.getVisibility() == 0) {
+                if (this.adContainer.getVisibility() == View.VISIBLE) {
                     this.adContainer.setVisibility(View.GONE);
                 }
             }

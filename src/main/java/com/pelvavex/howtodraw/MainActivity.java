@@ -40,7 +40,7 @@ public class MainActivity extends LocalBaseActivity
 {
 	private UpdateReceiver updateReceiver;
 
-	private String logTag2 = "MainActivity";
+	private String logTag = "MainActivity";
 	private RecyclerView categoryList;
 	private ArrayList<CategoryInfoClass> categoryItems = new ArrayList<>();
 
@@ -49,7 +49,7 @@ public class MainActivity extends LocalBaseActivity
 	private MetaRequest webRequest;
 	private ProgressView progressView;
 
-	public ImageLoader adHelper;
+	public ImageLoader imageLoader;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -76,11 +76,11 @@ public class MainActivity extends LocalBaseActivity
 			e.printStackTrace();
 		}
 
-		adHelper = ImageLoader.getInstance();
+		imageLoader = ImageLoader.getInstance();
 
 		categoryList = (RecyclerView) findViewById(R.id.lstlist);
 		categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-		categoryAdapter = new CategoryAdapter(this, FrameImagePaths.getMainCategoryName(), adHelper, categoryClickListener);
+		categoryAdapter = new CategoryAdapter(this, FrameImagePaths.getMainCategoryName(), imageLoader, categoryClickListener);
 		categoryList.setAdapter(categoryAdapter);
 
 		if (AppUtils.isNetworkAvailable(this))
@@ -194,7 +194,7 @@ public class MainActivity extends LocalBaseActivity
 					// The category is passed to DashboardActivity as a JSON string extra under
 					// "categoryInfoClass".
 					String json = gson.toJson(categoryInfoClass, new TypeToken<CategoryInfoClass>() {}.getType());
-					Log.e(logTag2, "categoryInfoClass:" + json);
+					Log.e(logTag, "categoryInfoClass:" + json);
 					Intent imageListIntent = new Intent(MainActivity.this, DashboardActivity.class);
 					imageListIntent.putExtra("categoryInfoClass", json);
 					imageListIntent.putExtra("main_category_name", FrameImagePaths.getMainCategoryName());
@@ -218,19 +218,19 @@ public class MainActivity extends LocalBaseActivity
 		@Override
 		public void onReceive(Context context, Intent intent)
 		{
-			Log.e(logTag2, "UpdateAppData UPDATE_ACTION Call:" + intent.getAction());
+			Log.e(logTag, "UpdateAppData UPDATE_ACTION Call:" + intent.getAction());
 			// The action must match the string registered in onCreate. A local broadcast only
 			// reaches receivers in this process.
 			if (intent.getAction().equals(getPackageName() + ".UPDATE_ACTION"))
 			{
-				Log.e(logTag2, "UpdateAppData UPDATE_ACTION Call:");
+				Log.e(logTag, "UpdateAppData UPDATE_ACTION Call:");
 				Bundle bundle = intent.getExtras();
 				if (bundle != null && bundle.containsKey(getPackageName() + ".SPLASH_DATA"))
 				{
 					String response = bundle.getString(getPackageName() + ".SPLASH_DATA");
 					if (response != null && response.length() > 0)
 					{
-						Log.e(logTag2, "UpdateAppData response:" + response);
+						Log.e(logTag, "UpdateAppData response:" + response);
 						Gson gson = new Gson();
 						ResponceData metaDataResponce = gson.fromJson(response, new TypeToken<ResponceData>() {}.getType());
 						// Status 1 or 2 counts as service available and clears the no-service
@@ -385,7 +385,7 @@ public class MainActivity extends LocalBaseActivity
 				String response = new String(responseBody, "UTF-8");
 				if(response.length()>0)
 				{
-					Log.e(logTag2, "getCategoryData response:" + response);
+					Log.e(logTag, "getCategoryData response:" + response);
 					Gson gson = new Gson();
 					java.lang.reflect.Type type = new TypeToken<CategoryDataResponceClass>() {}.getType();
 					CategoryDataResponceClass categoryDataResponceClass = gson.fromJson(response, type);
