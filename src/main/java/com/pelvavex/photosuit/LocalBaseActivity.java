@@ -56,8 +56,8 @@ public class LocalBaseActivity extends AppCompatActivity {
     private AdListener googleAdListener = new AdListener() {
         @SuppressLint("Range")
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
             try {
                 // Clearing adLoaded makes loadAdView's "googleBannerView == null || !adLoaded"
                 // check true, so the next call loads again.
@@ -416,10 +416,10 @@ public class LocalBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * isVisible true sets GONE, which releases the space. False sets INVISIBLE, which keeps it.
+     * gone true sets GONE, which releases the space. False sets INVISIBLE, which keeps it.
      * Queued runnables are cancelled even when "reload_ad_view" skips the layout change.
      */
-    public final void hideAdView(boolean isVisible) {
+    public final void hideAdView(boolean gone) {
         try {
             handler.removeCallbacks(loadAdIfConnectedRunnable);
             handler.removeCallbacks(loadAdRunnable);
@@ -431,7 +431,7 @@ public class LocalBaseActivity extends AppCompatActivity {
             if (!Utils.getBoolean(this, "reload_ad_view", false)) {
                 if (adLayout != null) {
                     adLayout.removeAllViews();
-                    if (isVisible) {
+                    if (gone) {
                         if (adLayout.getVisibility() == View.VISIBLE) {
                             adLayout.setVisibility(View.GONE);
                         }
@@ -670,8 +670,8 @@ public class LocalBaseActivity extends AppCompatActivity {
 
             @SuppressLint("Range")
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 try {
                     preloadedInterstitial =null;
                 } catch (Exception e) {
@@ -739,8 +739,8 @@ public class LocalBaseActivity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int i) {
-                                        super.onAdFailedToLoad(i);
+                                    public void onAdFailedToLoad(int errorCode) {
+                                        super.onAdFailedToLoad(errorCode);
                                         try {
                                             toggleProgressDialog(false);
                                         } catch (Exception e) {
