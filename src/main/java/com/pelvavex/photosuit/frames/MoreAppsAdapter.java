@@ -47,17 +47,17 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int paramInt) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		MoreAppsHolder holder = (MoreAppsHolder) viewHolder;
 		// Positions run up to Integer.MAX_VALUE, so the modulo maps them back into the list. For
 		// example, with 3 items position 7 shows item 1. Binding only happens when items is
 		// non-empty, since the count is 0 otherwise.
-		paramInt %= items.size();
-		holder.title.setText(items.get(paramInt).name);
-		imageLoader.displayImage(items.get(paramInt).image, holder.thumbnail);
+		position %= items.size();
+		holder.title.setText(items.get(position).name);
+		imageLoader.displayImage(items.get(position).image, holder.thumbnail);
 	}
 
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int paramInt) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ads, null);
 		MoreAppsHolder holder = new MoreAppsHolder(view);
 		return holder;
@@ -68,7 +68,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
 		TextView title;
 		View.OnClickListener clickListener = new View.OnClickListener() {
 			@Override
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View view) {
 				int currentPosition = getAdapterPosition();
 			}
 		};
