@@ -3,7 +3,6 @@ package com.pelvavex.photosuit;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.pelvavex.photosuit.model.FrameItem;
 
 /**
  * Loads photos on a background thread, then fills the snow adapter on the UI thread.

@@ -3,7 +3,6 @@ package com.pelvavex.photosuit;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.pelvavex.photosuit.model.SelectableItem;
 
 /**
  * Reads frames from assets on a background thread, then fills the love adapter on the UI thread.

@@ -3,7 +3,6 @@ package com.pelvavex.photosuit;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.pelvavex.photosuit.model.StyleItem;
 
 /**
  * Loads saved items in the background with progress shown, then hands borderItems to the adapter

@@ -1,7 +1,6 @@
 package com.pelvavex.photosuit;
 
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
 import com.pelvavex.photosuit.listener.ImageLoadListener;
 

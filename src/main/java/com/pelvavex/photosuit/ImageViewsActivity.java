@@ -1,7 +1,6 @@
 package com.pelvavex.photosuit;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
